@@ -1,0 +1,9 @@
+package com.tellenix.mobiletravel.ui.home.viewmodel
+
+import com.cssq.base.base.BaseViewModel
+import unnamed.BaseRepository
+
+/**
+ * 位置搜索
+ */
+class LocationSearchActivityViewModel : BaseViewModel<BaseRepository>()

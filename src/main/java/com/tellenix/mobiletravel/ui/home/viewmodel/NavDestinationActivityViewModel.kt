@@ -1,0 +1,9 @@
+package com.tellenix.mobiletravel.ui.home.viewmodel
+
+import com.cssq.base.base.BaseViewModel
+import unnamed.BaseRepository
+
+/**
+ * 导航目的地选择
+ */
+class NavDestinationActivityViewModel : BaseViewModel<BaseRepository>()

@@ -1,0 +1,65 @@
+/*
+ * Does the same keyword search and local save as the search screen's view model, with two
+ * differences. Results reach the screen only through busLines, with no callback. Failures go to
+ * handleError and produce no empty list. Work runs in viewModelScope and ends when the view model
+ * is cleared.
+ */
+package com.tellenix.mobiletravel.ui.home.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.cssq.ad.util.Md5Util
+import com.cssq.base.base.BaseViewModel
+import com.cssq.base.config.ProjectConfig
+import com.tellenix.mobiletravel.db.table.ThirdBusLineBean
+import com.tellenix.mobiletravel.repository.bean.BusLineBean
+import kotlinx.coroutines.launch
+import unnamed.BusLineRepository
+import unnamed.SearchBinding
+import unnamed.ThirdBusLineDao
+import unnamed.handleError
+import unnamed.handleSuccess
+
+class SearchBusLineMoreActivityViewModel: BaseViewModel<SearchBinding>() {
+
+    var busLines = MutableLiveData<List<BusLineBean>>()
+        private set
+
+    private val repository : BusLineRepository by lazy { BusLineRepository() }
+
+    /**
+     * Each call replaces busLines with the requested page instead of appending to it, so an
+     * observer that shows several pages must keep the earlier ones itself.
+     */
+    fun getBusLines(page:Int,keyword:String) {
+        viewModelScope.launch {
+            // Request signature: MD5 of account, transport key and method
+            val key = "account@mail.example" + ProjectConfig.config.transportKey + "luxian"
+            val sign : String = Md5Util.md5(key)
+            val response = repository.queryBusLines("luxian",
+                "account@mail.example", page,keyword ,sign)
+            response.handleSuccess {
+
+                busLines.value = it
+
+            }.handleError()
+        }
+    }
+
+    fun insert(busLine: BusLineBean,callback:() -> Unit) {
+        viewModelScope.launch {
+            val bus_staname = busLine.bus_staname?:""
+            val list = ThirdBusLineDao.findByStaname(bus_staname)
+            // Lines are matched only by station name. A line whose bus_staname is already saved is
+            // not inserted again, and null fields are stored as "".
+            if(list.isNullOrEmpty()) {
+                val thirdBusLineBean = ThirdBusLineBean(busLine.bus_linestrid ?: "",busLine.bus_linenum ?: "",
+                    busLine.bus_staname ?: "",busLine.bus_stastan ?: "",
+                    busLine.bus_endstan ?: "")
+                ThirdBusLineDao.insert(thirdBusLineBean)
+            }
+            // Called after the lookup and any insert, whether or not a row was added.
+            callback()
+        }
+    }
+}

@@ -1,0 +1,157 @@
+package com.tellenix.mobiletravel.ui.router.activity
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
+
+import com.cssq.ad.R
+import com.cssq.base.base.BaseViewModel
+import com.google.android.material.tabs.TabLayout
+import com.gyf.immersionbar.ImmersionBar
+import com.tellenix.mobiletravel.base.BusinessBaseActivity
+import com.tellenix.mobiletravel.databinding.ActivityRouterPlanBinding
+import com.tellenix.mobiletravel.repository.bean.SearchDestinationBean
+import com.tellenix.mobiletravel.ui.router.fragment.RouterPlanPageFragment
+
+import unnamed.TabItem
+import unnamed.invisible
+import unnamed.visible
+
+/**
+ * One tab and one RouterPlanPageFragment per route mode. The swap button reverses which end is "my
+ * location" and rebuilds every page.
+ */
+class RouterPlanActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityRouterPlanBinding>() {
+
+    var destination: SearchDestinationBean? = null
+        private set
+    private var swapped = false
+    /**
+     * Each item's position is used as the pager index when its tab is selected, so it must equal
+     * the item's index in this list.
+     */
+    private val tabItems = arrayListOf(
+        TabItem("时间短", 0, 0),
+        TabItem("步行少", 3, 1),
+        TabItem("换乘少", 2, 2),
+        TabItem("不坐地铁", 5, 3)
+    )
+    private val fragments = ArrayList<Fragment>();
+    private var pagerAdapter: ViewPager2Adapter? = null
+
+    override fun getLayoutId(): Int {
+        return com.busfy.phone.R.layout.activity_router_plan
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        destination = intent.getParcelableExtra<SearchDestinationBean?>("ARGUMENT_DESTINATION")
+        val binding = mDataBinding
+        binding.f.text = "我的位置"
+        binding.e.text = destination?.name
+
+        initListener()
+
+        initViewPager2AndTabLayout()
+    }
+
+    override fun initDataObserver() {
+    }
+
+    private fun initListener() {
+        val binding = mDataBinding
+        ImmersionBar.with(this).k0(R.id.top).C()
+        binding.b.setOnClickListener {
+            finish()
+        }
+        binding.a.setOnClickListener {
+            swapped = !swapped
+            if(swapped){
+                binding.f.text = destination?.name
+                binding.e.text = "我的位置"
+            }else{
+                binding.f.text = "我的位置"
+                binding.e.text = destination?.name
+            }
+            // New fragment instances have new hashCodes, so getItemId returns new ids and the
+            // adapter replaces the old pages after notifyDataSetChanged.
+            fragments.clear()
+            for(i in 0 until tabItems.size){
+                fragments.add(
+                    RouterPlanPageFragment.newInstance(tabItems[i].mode, swapped)
+                )
+            }
+            pagerAdapter?.notifyDataSetChanged()
+        }
+    }
+
+    private fun initViewPager2AndTabLayout() {
+        pagerAdapter = ViewPager2Adapter()
+        val binding = mDataBinding
+        for(i in 0 until tabItems.size){
+            val tabLayout = LayoutInflater.from(this).inflate(com.busfy.phone.R.layout.item_customer_tab, null)
+            val customTab: TextView = tabLayout.findViewById(R.id.tv_tab)
+            val index: View = tabLayout.findViewById(com.busfy.phone.R.id.index)
+            customTab.text = tabItems[i].title
+            val tab = binding.c.newTab().setCustomView(tabLayout)
+            tab.tag = tabItems[i].position
+            binding.c.addTab(tab)
+            // addTab selects the first tab before the listener below is attached, so its selected
+            // look is set here by hand.
+            if(i == 0){
+                customTab.isSelected = true
+                index.visible()
+            }
+            fragments.add(RouterPlanPageFragment.newInstance(tabItems[i].mode, swapped))
+        }
+        binding.g.adapter = pagerAdapter
+        // Keeps all tab pages alive. pagerAdapter is set above, so the fallback of 1 is not
+        // reached here.
+        binding.g.offscreenPageLimit = pagerAdapter?.itemCount ?: 1
+        binding.g.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            // A swipe selects the matching tab. If that tab is already selected, TabLayout reports
+            // a reselect, which does nothing, so the two listeners don't loop.
+            override fun onPageSelected(position: Int) {
+                binding.c.selectTab(binding.c.getTabAt(position))
+            }
+        })
+
+        binding.c.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                val customTab: TextView? = tab?.view?.findViewById(R.id.tv_tab)
+                customTab?.isSelected = true
+                tab?.view?.findViewById<View>(com.busfy.phone.R.id.index)?.visible()
+                // The tag holds the Int position set when the tab was created.
+                binding.g.currentItem = tab?.tag as Int
+            }
+
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
+                val customTab: TextView? = tab?.view?.findViewById(R.id.tv_tab)
+                tab?.view?.findViewById<View>(com.busfy.phone.R.id.index)?.invisible()
+                customTab?.isSelected = false
+            }
+            override fun onTabReselected(tab: TabLayout.Tab?) {
+            }
+        })
+    }
+
+    inner class ViewPager2Adapter : FragmentStateAdapter(this) {
+
+        override fun createFragment(position: Int): Fragment {
+            // The fragments list must hold at least itemCount entries.
+            return fragments[position]
+        }
+
+        override fun getItemId(position: Int): Long {
+            return fragments[position].hashCode().toLong()
+        }
+
+        override fun getItemCount(): Int {
+            return tabItems.size
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed
+
+import com.cssq.base.base.BaseRepository
+import com.cssq.base.net.Result
+import com.tellenix.mobiletravel.repository.bean.GaoDeCityCodeBean
+import com.tellenix.mobiletravel.repository.bean.SunriseBean
+import com.tellenix.mobiletravel.repository.bean.WeatherBean
+
+/**
+ * Each method passes the body map unchanged to one API getter; city code and feedback use
+ * getDriverTestApi, weather uses getPhotoApi, sunrise uses getWeatherApi.
+ */
+open class NetRepository : BaseRepository {
+
+    suspend fun getGaoDeCityCode(body: HashMap<String, Any>): Result<GaoDeCityCodeBean> {
+        return request {
+            getDriverTestApi().getGaoDeCityCode(body)
+        }
+    }
+
+    suspend fun doFeedback(body: HashMap<String, Any>): Result<Any> {
+        return request {
+            getDriverTestApi().doFeedback(body)
+        }
+    }
+
+    suspend fun getWeatherInfo(body: HashMap<String, Any>): Result<WeatherBean> {
+        return request {
+            getPhotoApi().getWeatherInfo(body)
+        }
+    }
+
+    suspend fun getSunriseAndSunset(body: HashMap<String, Any>): Result<SunriseBean> {
+        return request {
+            getWeatherApi().getSunriseAndSunset(body)
+        }
+    }
+
+}
