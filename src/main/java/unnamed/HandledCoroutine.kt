@@ -1,16 +1,21 @@
+@file:OptIn(InternalCoroutinesApi::class)
+
 package unnamed
 
+import kotlinx.coroutines.AbstractCoroutine
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.handleCoroutineException
 import kotlin.coroutines.CoroutineContext
 
 private class HandledCoroutine(
     context: CoroutineContext,
     active: Boolean
-) : BaseCoroutine<Unit>(context, true, active) {
+) : AbstractCoroutine<Unit>(context, true, active) {
     /**
      * Passes e to CoroutineExceptions with this context, then returns true to mark it handled.
      */
-    override fun handleException(e: Throwable): Boolean {
-        CoroutineExceptions.handle(context, e)
+    override fun handleJobException(e: Throwable): Boolean {
+        handleCoroutineException(context, e)
         return true
     }
 }

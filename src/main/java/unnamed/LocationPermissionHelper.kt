@@ -11,6 +11,8 @@ import android.provider.Settings
 import androidx.fragment.app.FragmentActivity
 
 import com.cssq.base.util.Utils
+import com.permissionx.guolindev.PermissionX
+import com.permissionx.guolindev.callback.RequestCallback
 
 object LocationPermissionHelper {
     private val locationPermissions = listOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
@@ -20,7 +22,7 @@ object LocationPermissionHelper {
      */
     private var dialog: Dialog? = null
 
-     fun requestLocation(activity : FragmentActivity, callback: gg0?) {
+     fun requestLocation(activity : FragmentActivity, callback: RequestCallback?) {
         val permissionArray = locationPermissions
         val type = PermissionType.LOCATION
         val showDialogStatus = PermissionRecord.hasRequested(type.toString())
@@ -38,13 +40,13 @@ object LocationPermissionHelper {
         // settings dialog.
         PermissionRecord.markRequested(type.toString())
         dialog = DialogHelper.showLocationRequestDialog(activity)
-        kc0.a(activity) //申请的权限
-            .a(permissionArray) //结果回调
-            .f { allGranted, grantedList, deniedList ->
+        PermissionX.init(activity) //申请的权限
+            .permissions(permissionArray) //结果回调
+            .request { allGranted, grantedList, deniedList ->
                 run {
                     // Callback runs before the dialog closes; with a null callback the dialog
                     // still closes.
-                    callback?.a(allGranted, grantedList, deniedList)
+                    callback?.onResult(allGranted, grantedList, deniedList)
                     dialog?.dismiss()
                 }
             }
@@ -52,7 +54,7 @@ object LocationPermissionHelper {
     /**
      * Same flow as requestLocation, but a tip dialog is shown during the prompt.
      */
-    fun requestLocationAlt(activity : FragmentActivity, callback: gg0?) {
+    fun requestLocationAlt(activity : FragmentActivity, callback: RequestCallback?) {
         val permissionArray = locationPermissions
         val type = PermissionType.LOCATION
         val showDialogStatus = PermissionRecord.hasRequested(type.toString())
@@ -66,11 +68,11 @@ object LocationPermissionHelper {
         }
         PermissionRecord.markRequested(type.toString())
         dialog = DialogHelper.showLocationTipDialog(activity)
-        kc0.a(activity) //申请的权限
-            .a(permissionArray) //结果回调
-            .f { allGranted, grantedList, deniedList ->
+        PermissionX.init(activity) //申请的权限
+            .permissions(permissionArray) //结果回调
+            .request { allGranted, grantedList, deniedList ->
                 run {
-                    callback?.a(allGranted, grantedList, deniedList)
+                    callback?.onResult(allGranted, grantedList, deniedList)
                     dialog?.dismiss()
                 }
             }
@@ -78,9 +80,9 @@ object LocationPermissionHelper {
 
 
     fun hasLocationPermissions(): Boolean {
-        // True only when kc0.b passes for both coarse and fine location.
+        // True only when PermissionX.isGranted passes for both coarse and fine location.
         return locationPermissions.none { item ->
-            !kc0.b(
+            !PermissionX.isGranted(
                 Utils.getApp(),
                 item
             )

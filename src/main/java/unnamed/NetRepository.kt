@@ -14,25 +14,25 @@ open class NetRepository : BaseRepository {
 
     suspend fun getGaoDeCityCode(body: HashMap<String, Any>): Result<GaoDeCityCodeBean> {
         return request {
-            getDriverTestApi().getGaoDeCityCode(body)
+            driverTestApi.getGaoDeCityCode(body)
         }
     }
 
     suspend fun doFeedback(body: HashMap<String, Any>): Result<Any> {
         return request {
-            getDriverTestApi().doFeedback(body)
+            driverTestApi.doFeedback(body)
         }
     }
 
     suspend fun getWeatherInfo(body: HashMap<String, Any>): Result<WeatherBean> {
         return request {
-            getPhotoApi().getWeatherInfo(body)
+            photoRetrofitApi.getWeatherInfo(body)
         }
     }
 
     suspend fun getSunriseAndSunset(body: HashMap<String, Any>): Result<SunriseBean> {
         return request {
-            getWeatherApi().getSunriseAndSunset(body)
+            weatherRetrofitApi.getSunriseAndSunset(body)
         }
     }
 

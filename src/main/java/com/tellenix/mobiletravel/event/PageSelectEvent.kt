@@ -1,0 +1,3 @@
+package com.tellenix.mobiletravel.event
+
+class PageSelectEvent(val index: Int)

@@ -1,0 +1,26 @@
+package com.tellenix.mobiletravel.repository.bean
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.annotation.Keep
+
+@Keep
+data class BusLineBean(val bus_linestrid: String?, val bus_linenum: String?, val bus_staname: String?,
+                       val bus_stastan: String?, val bus_endstan: String?) : Parcelable {
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        listOf(bus_linestrid, bus_linenum, bus_staname, bus_stastan, bus_endstan).forEach { out.writeString(it) }
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<BusLineBean> {
+            override fun createFromParcel(p: Parcel) =
+                BusLineBean(p.readString(), p.readString(), p.readString(), p.readString(), p.readString())
+
+            override fun newArray(size: Int): Array<BusLineBean?> = arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed
+
+import com.cssq.base.util.MMKVUtil
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.tellenix.mobiletravel.repository.bean.BusLineBean
+import com.tellenix.mobiletravel.repository.bean.HomeStationBean
+import com.tellenix.mobiletravel.repository.bean.SearchDestinationBean
+
+/** 收藏的地点、站点、线路与常用线路，以 JSON 列表保存 */
+object NavHistoryStore {
+    private val gson = Gson()
+
+    private inline fun <reified T> load(key: String): MutableList<T> =
+        MMKVUtil.get(key, "").takeIf { it.isNotEmpty() }
+            ?.let { gson.fromJson<MutableList<T>>(it, object : TypeToken<MutableList<T>>() {}.type) } ?: mutableListOf()
+
+    private fun store(key: String, list: List<*>) = MMKVUtil.save(key, gson.toJson(list))
+
+    fun getDestinations(): MutableList<SearchDestinationBean> = load("nav_destinations")
+    fun saveDestinations(list: List<SearchDestinationBean>) = store("nav_destinations", list)
+
+    fun getStations(): MutableList<HomeStationBean> = load("nav_stations")
+    fun saveStations(list: List<HomeStationBean>) = store("nav_stations", list)
+
+    fun getBusLines(): MutableList<BusLineBean> = load("nav_bus_lines")
+    fun saveBusLines(list: List<BusLineBean>) = store("nav_bus_lines", list)
+
+    fun getHistory(): MutableList<BusLineBean> = load("nav_history")
+    fun saveHistory(list: List<BusLineBean>) = store("nav_history", list)
+
+    fun isPlaceSaved(title: String): Boolean = getDestinations().any { it.name == title }
+
+    fun isInHistory(stationName: String): Boolean = getStations().any { it.stationName == stationName }
+
+    fun isStationSaved(lineName: String): Boolean = getBusLines().any { it.bus_staname == lineName }
+}

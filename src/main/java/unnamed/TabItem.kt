@@ -1,0 +1,3 @@
+package unnamed
+
+data class TabItem(val title: String, val routeType: Int, val index: Int)

@@ -1,0 +1,28 @@
+// Stand-in for the AMap location SDK's AMapLocation: a fix with the address fields the app reads.
+package com.amap.api.location;
+
+import android.location.Location;
+
+public class AMapLocation extends Location {
+    private String city = "", cityCode = "", adCode = "", district = "", address = "", poiName = "", errorInfo = "success";
+    private int errorCode;
+
+    public AMapLocation(String provider) { super(provider); }
+
+    public String getCity() { return city; }
+    public void setCity(String v) { city = v; }
+    public String getCityCode() { return cityCode; }
+    public void setCityCode(String v) { cityCode = v; }
+    public String getAdCode() { return adCode; }
+    public void setAdCode(String v) { adCode = v; }
+    public String getDistrict() { return district; }
+    public void setDistrict(String v) { district = v; }
+    public String getAddress() { return address; }
+    public void setAddress(String v) { address = v; }
+    public String getPoiName() { return poiName; }
+    public void setPoiName(String v) { poiName = v; }
+    public int getErrorCode() { return errorCode; }
+    public void setErrorCode(int v) { errorCode = v; }
+    public String getErrorInfo() { return errorInfo; }
+    public void setErrorInfo(String v) { errorInfo = v; }
+}
