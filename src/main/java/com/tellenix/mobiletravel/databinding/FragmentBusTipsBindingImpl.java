@@ -28,15 +28,15 @@ public class FragmentBusTipsBindingImpl extends FragmentBusTipsBinding {
         // here is a NestedScrollView, not a FrameLayout.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.view_top, 1);
-        sViewsWithIds.put(R.id.ll_1, 2);
-        sViewsWithIds.put(R.id.ll_2, 3);
-        sViewsWithIds.put(R.id.card1, 4);
-        sViewsWithIds.put(R.id.card2, 5);
-        sViewsWithIds.put(R.id.fl_ad, 6);
-        sViewsWithIds.put(R.id.card_fun1, 7);
-        sViewsWithIds.put(R.id.card_fun2, 8);
-        sViewsWithIds.put(R.id.card_fun3, 9);
-        sViewsWithIds.put(R.id.card_fun4, 10);
+        sViewsWithIds.put(R.id.item_early_ticket, 2);
+        sViewsWithIds.put(R.id.item_ic_card, 3);
+        sViewsWithIds.put(R.id.item_history, 4);
+        sViewsWithIds.put(R.id.item_trend, 5);
+        sViewsWithIds.put(R.id.fl_container, 6);
+        sViewsWithIds.put(R.id.item_nfc_open, 7);
+        sViewsWithIds.put(R.id.item_nfc_benefit, 8);
+        sViewsWithIds.put(R.id.item_nfc_principle, 9);
+        sViewsWithIds.put(R.id.item_nfc_city, 10);
     }
 
     // views

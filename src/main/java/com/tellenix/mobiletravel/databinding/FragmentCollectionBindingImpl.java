@@ -29,18 +29,18 @@ public class FragmentCollectionBindingImpl extends FragmentCollectionBinding {
         // com.cssq.ad.R, and it must match the id in the layout or slot 5 stays null.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.v_status_bar, 1);
-        sViewsWithIds.put(R.id.layout_search, 2);
-        sViewsWithIds.put(R.id.tips, 3);
+        sViewsWithIds.put(R.id.search, 2);
+        sViewsWithIds.put(R.id.add_location, 3);
         sViewsWithIds.put(R.id.tips2, 4);
         sViewsWithIds.put(com.cssq.ad.R.id.home, 5);
         sViewsWithIds.put(R.id.company, 6);
         sViewsWithIds.put(R.id.other1, 7);
         sViewsWithIds.put(R.id.other2, 8);
-        sViewsWithIds.put(R.id.fl_ad, 9);
-        sViewsWithIds.put(R.id.tips3, 10);
-        sViewsWithIds.put(R.id.rcv_road, 11);
-        sViewsWithIds.put(R.id.tips4, 12);
-        sViewsWithIds.put(R.id.rcv_station, 13);
+        sViewsWithIds.put(R.id.fl_container, 9);
+        sViewsWithIds.put(R.id.add_station, 10);
+        sViewsWithIds.put(R.id.rv_line, 11);
+        sViewsWithIds.put(R.id.add_line, 12);
+        sViewsWithIds.put(R.id.rv_station, 13);
     }
 
     // views

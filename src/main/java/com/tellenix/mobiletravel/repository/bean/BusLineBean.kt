@@ -7,6 +7,8 @@ import androidx.annotation.Keep
 @Keep
 data class BusLineBean(val bus_linestrid: String?, val bus_linenum: String?, val bus_staname: String?,
                        val bus_stastan: String?, val bus_endstan: String?) : Parcelable {
+    var isEditMode = false
+    var isSelect = false
 
     override fun describeContents(): Int = 0
 

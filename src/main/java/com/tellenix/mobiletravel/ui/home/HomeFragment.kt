@@ -33,14 +33,14 @@ import com.tellenix.mobiletravel.ui.home.adapter.HomeStationAdapter
 import com.tellenix.mobiletravel.ui.home.viewmodel.HomeFragmentViewModel
 import com.tellenix.mobiletravel.ui.mine.activity.StationDetailActivity
 import com.tellenix.mobiletravel.ui.realtime.RealtimeBusLineActivity
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.BusLineNameFormatter
-import unnamed.CityPrefs
+import unnamed.AddressPrefs
 import unnamed.CityStore
-import unnamed.LocationPermissionUtil
+import unnamed.LocationPermissionHelper
 import unnamed.MultiItemEntry
-import unnamed.RefreshLayout
-import unnamed.Subscribe
 
 class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding>(),
     PoiSearchV2.OnPoiSearchListener {
@@ -49,7 +49,7 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
     ) {
         if (it.resultCode == Activity.RESULT_OK) {
             var bean: CityBean
-            val cityStr = CityPrefs.getCityJson()
+            val cityStr = AddressPrefs.getCityJson()
             if (cityStr.isNotEmpty()) {
                 bean  = Gson().fromJson(cityStr, CityBean::class.java)
                 mDataBinding.tvLocation.text = bean.city
@@ -62,7 +62,7 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
                 setLocationCity(bean.city ?: "", bean.cityid ?: "")
                 // Location is requested again so the stored location city can match the new
                 // choice.
-                if(LocationPermissionUtil.isGranted()){
+                if(LocationPermissionHelper.hasLocationPermissions()){
                     locationClient?.startLocation()
                 }
             }
@@ -121,13 +121,13 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
         listAdapter = HomeStationAdapter(requireActivity(),mViewModel)
         recyclerView.adapter = listAdapter
         listAdapter.addChildClickViewIds(R.id.more)
-        listAdapter.C { adapter, view, position ->
+        listAdapter.setOnItemChildClickListener { adapter, view, position ->
             adapterItemClick(adapter,view,position)
         }
         listAdapter.setup()
 
         var bean: CityBean
-        var cityStr = CityPrefs.getCityJson()
+        var cityStr = AddressPrefs.getCityJson()
         if (cityStr.isNotEmpty()) {
             bean  = Gson().fromJson(cityStr, CityBean::class.java)
             mDataBinding.tvLocation.text = bean.city
@@ -145,6 +145,7 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
         // query.
         pageNum = 1
         stations.clear()
+        list.clear()
         getData()
     }
 
@@ -165,7 +166,7 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
         // open the detail screen.
         if (listAdapter.data[position].itemType==1){
             val intent = Intent(requireContext(), StationDetailActivity::class.java)
-            intent.putExtra("bean",listAdapter.data[position].item as HomeStationBean)
+            intent.putExtra("bean",listAdapter.data[position].content() as HomeStationBean)
             startActivity(intent)
         }
     }
@@ -203,7 +204,7 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
                     setLocationCity(location.city, location.cityCode)
                     var bean: CityBean?
 
-                    var cityStr = CityPrefs.getCityJson()
+                    var cityStr = AddressPrefs.getCityJson()
                     // The list is reloaded after a fix only when a city has already been stored.
                     // Without one, only the located city is recorded.
                     if (cityStr.isNotEmpty()) {
@@ -219,7 +220,7 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
             }
         }
 
-        if(LocationPermissionUtil.isGranted()){
+        if(LocationPermissionHelper.hasLocationPermissions()){
             locationClient?.startLocation()
         }else{
             // Without permission no fix will arrive, so the default city is set straight away.
@@ -241,9 +242,9 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
 
     private fun initStatusBar() {
 
-        val window = ImmersionBar.with(this).n0()
+        val window = ImmersionBar.with(this).transparentStatusBar()
 
-        window.e0(true).l0(mDataBinding.vStatusBar).C()
+        window.statusBarDarkFont(true).titleBar(mDataBinding.vStatusBar).init()
     }
 
     override fun initDataObserver() {
@@ -253,7 +254,7 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
         //搜索公交站点
         private fun searchBusLine(query: String) {
             var cityCode: String
-            val cityJson = CityPrefs.getCityCode()
+            val cityJson = AddressPrefs.getCityCode()
             // "010" is the city code used when no code is stored, the same fallback getData uses.
             cityCode = if (cityJson.isEmpty()) {
                 "010"
@@ -326,7 +327,7 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
                     // the spinner does not wait on the other searches.
                     addStationList(ArrayList<HomeStationBean>())
                     mDataBinding.refreshLayout.finishRefresh()
-                    mDataBinding.refreshLayout.loadMoreEnd()
+                    mDataBinding.refreshLayout.finishLoadMore()
 
                 }
             });
@@ -349,7 +350,7 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
             }
             if (poiNum == poiCount) {
                 mDataBinding.refreshLayout.finishRefresh()
-                mDataBinding.refreshLayout.loadMoreEnd()
+                mDataBinding.refreshLayout.finishLoadMore()
                 listAdapter.setItems(list)
                 listAdapter.addData(stations)
                 // Fewer POIs than pageSize means this was the last page. With pageSize 5, a page
@@ -372,7 +373,7 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
     fun refresh(event: RefreshHomeDataEvent) {
 
         var bean: CityBean
-        var cityStr = CityPrefs.getCityJson()
+        var cityStr = AddressPrefs.getCityJson()
         if (cityStr.isNotEmpty()) {
             bean  = Gson().fromJson(cityStr, CityBean::class.java)
             mDataBinding.tvLocation.text = bean.city
@@ -392,12 +393,12 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
 
     private fun initEvent() {
         val mBinding = mDataBinding
-        listAdapter.setOnLineClickListener(object : HomeStationAdapter.OnLineClickListener {
-            override fun onLineClick(item: BusLineItem, station: String) {
+        listAdapter.setBusLineClickListener(object : HomeStationAdapter.BusLineClickListener {
+            override fun onBusLineClick(item: BusLineItem, station: String) {
                 var mActivity = requireActivity() as AdBaseActivity<*, *>
                 // The line lookup runs only inside the reward video callback. The loading dialog
                 // shown there is closed in every branch of the query result below.
-                mActivity.startRewardVideoAD(callBack = {
+                mActivity.startRewardVideoAD(onReward = {
 
                     val cont = requireContext()
                     LoadingUtils.showLoadingDialog(cont, "数据加载中...");
@@ -410,7 +411,7 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
                     }
 
                     var cityId = 73
-                    val cityJson = CityPrefs.getCityJson();
+                    val cityJson = AddressPrefs.getCityJson();
                     if (cityJson.isNotEmpty()) {
                         val bean = Gson().fromJson(cityJson, CityBean::class.java);
                         // With no stored city, or a null cityid, the query uses city id 73.
@@ -418,7 +419,7 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
                     }
 
                     //根据搜索内容搜索公交线路
-                    mViewModel.queryBusLines(cityId, lName, callBack = {
+                    mViewModel.loadBusLines(cityId, lName, callback = {
                         if (it.isNotEmpty()) {
                             var name = ""
                             var busLine: BusLineBean? = null
@@ -434,7 +435,7 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
                             if (busLine!=null){
                                 LoadingUtils.closeDialog()
                                 val currentBusLine = busLine
-                                mViewModel.insert(busLine, successCallBack = {
+                                mViewModel.insert(busLine, callback = {
                                     val intent =
                                         Intent(requireContext(), RealtimeBusLineActivity::class.java)
                                     intent.putExtra(
@@ -495,7 +496,7 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
         poiNum = 0;
         var keyword = ""
         var cityCode: String
-        val cityJson = CityPrefs.getCityCode()
+        val cityJson = AddressPrefs.getCityCode()
         cityCode = if (cityJson.isEmpty()) {
             "010"
         } else {
@@ -517,7 +518,7 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
         // The 10000 m bound around the located point applies only when the chosen city is the
         // located city and location permission is granted. Otherwise the search covers the whole
         // city.
-        if(cityCode == CityStore.getInstance().getLocationCityCode() && LocationPermissionUtil.isGranted()){
+        if(cityCode == CityStore.getInstance().cityCode && LocationPermissionHelper.hasLocationPermissions()){
             //在定位城市搜索时，设置中心点
             val bound = PoiSearchV2.SearchBound(
                 CityStore.getInstance().getLocationPoint(), 10000, true
@@ -554,12 +555,13 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
                         //根据poi搜索公交站点 获取公交线路
                         searchBusLine(index.title);
                     }
+                    return
                 }
-            } else {
-                mDataBinding.refreshLayout.finishRefresh()
-                mDataBinding.refreshLayout.loadMoreEnd()
             }
         }
+        mDataBinding.refreshLayout.finishRefresh()
+        mDataBinding.refreshLayout.finishLoadMore()
+        mDataBinding.refreshLayout.setNoMoreData(true)
     }
 
     override fun onPoiItemSearched(p0: PoiItemV2?, p1: Int) {

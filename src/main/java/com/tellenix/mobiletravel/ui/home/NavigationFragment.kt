@@ -11,6 +11,7 @@ package com.tellenix.mobiletravel.ui.home
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -32,10 +33,8 @@ import com.tellenix.mobiletravel.ui.home.activity.SearchActivity
 import com.tellenix.mobiletravel.ui.mine.viewmodel.MineFragmentViewModel
 import com.tellenix.mobiletravel.ui.router.fragment.RouterPlanPageFragment
 import unnamed.AddressPrefs
-import unnamed.ColorParser
 import unnamed.TabItem
-import unnamed.gone
-import unnamed.visible
+import unnamed.ViewUtils
 
 class NavigationFragment :
     BaseLazyFragment<MineFragmentViewModel, FragmentNavigationBinding>() {
@@ -79,7 +78,7 @@ class NavigationFragment :
 
     @SuppressLint("SetTextI18n")
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersionBar.with(this).h0(com.cssq.ad.R.id.top).C()
+        ImmersionBar.with(this).statusBarView(com.cssq.ad.R.id.top).init()
         mDataBinding.i.text = "我的位置"
         // Shows the search placeholder while no destination has been chosen.
         mDataBinding.h.text = destination?.name ?: "搜索"
@@ -110,6 +109,11 @@ class NavigationFragment :
         } else {
             binding.i.text = "我的位置"
             binding.h.text = destination?.name ?: "搜索"
+        }
+        if (destination != null) {
+            binding.f.removeAllTabs()
+            fragments.clear()
+            initViewPager2AndTabLayout()
         }
     }
 
@@ -149,6 +153,7 @@ class NavigationFragment :
          * the adapter treats the pages as new.
          */
         override fun getItemId(position: Int) = fragments[position].hashCode().toLong()
+        override fun containsItem(itemId: Long) = fragments.any { it.hashCode().toLong() == itemId }
     }
 
     private fun onSearchResult(result: ActivityResult) {
@@ -161,13 +166,13 @@ class NavigationFragment :
                     SearchDestinationBean::class.java
                 )
                 val binding = mDataBinding
-                binding.c.gone()
-                binding.e.visible()
+                ViewUtils.gone(binding.c)
+                ViewUtils.visible(binding.e)
                 binding.i.text = "我的位置"
                 binding.h.text = destination?.name ?: "搜索"
                 // Grey while the placeholder is shown, near-black for a real destination name.
                 binding.h.setTextColor(
-                    ColorParser.parseColor(if (binding.h.text == "搜索") "#949494" else "#FF0E0E0E")
+                    Color.parseColor(if (binding.h.text == "搜索") "#949494" else "#FF0E0E0E")
                 )
                 // Old tabs and pages are dropped first, so the rebuild does not add a second set.
                 binding.f.removeAllTabs()

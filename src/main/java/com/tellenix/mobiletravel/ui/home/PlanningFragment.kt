@@ -27,18 +27,18 @@ import com.tellenix.mobiletravel.view.HomeContentLayout
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AddressDialogHelper
-import unnamed.AddressStore
+import unnamed.AddressPrefs
 import unnamed.CityStore
-import unnamed.DimensionUtil
+import unnamed.DimensionUtils
+import unnamed.LocationPermissionHelper
 import unnamed.MapHelper
-import unnamed.PermissionHelper
 
 /**
  * Planning tab: shows the map, the locate button and a sliding panel
  * containing [HomeContentLayout].
  */
 class PlanningFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentPlanningBinding>(),
-    CityStore.Listener {
+    CityStore.LocationListener {
 
     /**
      * Set by the first location fix, so the marker is added only once per fragment instance, while
@@ -94,7 +94,7 @@ class PlanningFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentPlannin
                         searchLauncher.launch(intent)
                     },
                     onClear = {
-                        AddressStore.homeAddress = ""
+                        AddressPrefs.homeAddress = ""
                         mDataBinding.homeContainer.setLocationHomeInfo(null)
                         mDataBinding.homeContainer.initAddress()
                     }
@@ -111,7 +111,7 @@ class PlanningFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentPlannin
                         searchLauncher.launch(intent)
                     },
                     onClear = {
-                        AddressStore.companyAddress = ""
+                        AddressPrefs.companyAddress = ""
                         mDataBinding.homeContainer.setLocationCompanyInfo(null)
                         mDataBinding.homeContainer.initAddress()
                     }
@@ -133,7 +133,7 @@ class PlanningFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentPlannin
                 intent.putExtra(
                     "ARGUMENT_DESTINATION",
                     SearchDestinationBean(
-                        addressBean.addressDetail,
+                        addressBean.addressName ?: addressBean.addressDetail,
                         LatLng(addressBean.lat!!, addressBean.lng!!)
                     )
                 )
@@ -171,11 +171,11 @@ class PlanningFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentPlannin
     // ---- Locate button ----
 
     private fun onLocateClick() {
-        PermissionHelper.requestLocationPermission(requireActivity()) { allGranted, _, _ ->
+        LocationPermissionHelper.requestLocation(requireActivity()) { allGranted, _, _ ->
             if (allGranted) {
                 // Location is requested only when every requested permission is granted. A partial
                 // or full denial does nothing.
-                CityStore.getInstance().requestLocation()
+                CityStore.getInstance().startLocation()
             }
         }
     }
@@ -194,10 +194,10 @@ class PlanningFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentPlannin
                 mDataBinding.homeContainer.setLocationHomeInfo(favorite)
                 // The same JSON is parsed back into AddressBean in onResume, so both sides must
                 // use the same AddressBean shape.
-                AddressStore.homeAddress = gson.toJson(favorite)
+                AddressPrefs.homeAddress = gson.toJson(favorite)
             } else {
                 mDataBinding.homeContainer.setLocationCompanyInfo(favorite)
-                AddressStore.companyAddress = gson.toJson(favorite)
+                AddressPrefs.companyAddress = gson.toJson(favorite)
             }
         }
     }
@@ -218,15 +218,17 @@ class PlanningFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentPlannin
             mDataBinding.btnLocate.layoutParams as RelativeLayout.LayoutParams
         // Example: panel top at y=1200px, button 120px tall, 20dp at density 3 = 60px gives
         // topMargin 1200 - 120 - 60 = 1020.
-        params.topMargin = mapTop -
+        val topMargin = mapTop -
                 mDataBinding.btnLocate.height -
-                DimensionUtil.dp2px(20)
+                DimensionUtils.dp(20)
+        if (params.topMargin == topMargin) return
+        params.topMargin = topMargin
         mDataBinding.btnLocate.layoutParams = params
     }
 
     // ---- CityStore.Listener ----
 
-    override fun onCurrentLocationResolved(
+    override fun onLocationResult(
         latitude: Double,
         longitude: Double,
         address: String,
@@ -255,7 +257,7 @@ class PlanningFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentPlannin
         mapView.onCreate(savedInstanceState)
         mDataBinding.mapView.map.uiSettings.isZoomControlsEnabled = false
         mDataBinding.tvApprovalNumber.text =
-            "高德软件有限公司-${mDataBinding.mapView.map.terrainApprovalNumber}-甲测资质11111093"
+            "高德软件有限公司-${mDataBinding.mapView.map.mapContentApprovalNumber}-甲测资质11111093"
         initListeners()
         initLocation()
     }
@@ -306,7 +308,7 @@ class PlanningFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentPlannin
         super.onResume()
         mDataBinding.mapView.onResume()
         val gson = Gson()
-        val home = AddressStore.homeAddress
+        val home = AddressPrefs.homeAddress
         // An empty string means no saved address. onClear writes "" so a cleared slot is skipped
         // here.
         if (home.isNotEmpty()) {
@@ -317,7 +319,7 @@ class PlanningFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentPlannin
                 )
             )
         }
-        val company = AddressStore.companyAddress
+        val company = AddressPrefs.companyAddress
         if (company.isNotEmpty()) {
             mDataBinding.homeContainer.setLocationCompanyInfo(
                 gson.fromJson(
@@ -346,8 +348,8 @@ class PlanningFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentPlannin
     fun initLocation() {
         // The listener is registered before the request so the first fix reaches
         // onCurrentLocationResolved.
-        CityStore.getInstance().register(requireContext(), this, true)
-        CityStore.getInstance().requestLocation()
+        CityStore.getInstance().initLocation(requireContext(), this, true)
+        CityStore.getInstance().startLocation()
     }
 
     override fun onLocationError(errorCode: Int, errorInfo: String) {

@@ -4,20 +4,20 @@
  */
 package com.tellenix.mobiletravel.ui.home
 
+import android.graphics.Color
 import android.graphics.Typeface
 import android.util.TypedValue
 import android.widget.TextView
 import com.cssq.ad.R
 import com.google.android.material.tabs.TabLayout
 import com.tellenix.mobiletravel.databinding.FragmentNavigationBinding
-import unnamed.ColorParser
 
 class TabSelectionListener(
     private val binding: FragmentNavigationBinding
 ) : TabLayout.OnTabSelectedListener {
     override fun onTabSelected(tab: TabLayout.Tab?) {
         val titleView = tab?.view?.findViewById<TextView>(R.id.tv_tab)
-        titleView?.setTextColor(ColorParser.parseColor("#FF2B2B2B"))
+        titleView?.setTextColor(Color.parseColor("#FF2B2B2B"))
         titleView?.setTextSize(TypedValue.COMPLEX_UNIT_SP,14f)
         titleView?.setTypeface(Typeface.DEFAULT_BOLD)
         // The tag must be the Int index set when the tab was made. The pager's page callback then
@@ -26,7 +26,7 @@ class TabSelectionListener(
     }
     override fun onTabUnselected(tab: TabLayout.Tab?) {
         val titleView = tab?.view?.findViewById<TextView>(R.id.tv_tab)
-        titleView?.setTextColor(ColorParser.parseColor("#FF666666"))
+        titleView?.setTextColor(Color.parseColor("#FF666666"))
         titleView?.setTextSize(TypedValue.COMPLEX_UNIT_SP,12f)
         titleView?.setTypeface(Typeface.DEFAULT)
     }

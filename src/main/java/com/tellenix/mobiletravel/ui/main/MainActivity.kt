@@ -27,7 +27,7 @@ import com.cssq.ad.taskchain.listener.TaskChainListener
 import com.cssq.base.config.ProjectConfig
 import com.cssq.base.util.MMKVUtil
 import com.cssq.base.util.ToastUtil
-import com.gyf.immersionbar.h
+import com.gyf.immersionbar.ImmersionBar
 import com.tellenix.mobiletravel.base.BusinessBaseActivity
 import com.tellenix.mobiletravel.databinding.ActivityMainBinding
 import com.tellenix.mobiletravel.event.PageSelectEvent
@@ -35,8 +35,8 @@ import com.tellenix.mobiletravel.ui.home.HomeFragment
 import com.tellenix.mobiletravel.ui.home.activity.SearchActivity
 import com.tellenix.mobiletravel.ui.mine.fragment.MineFragment
 import com.tellenix.mobiletravel.ui.mine.fragment.NearbyFragment
+import org.greenrobot.eventbus.EventBus
 import unnamed.DialogHelper
-import unnamed.EventHub
 
 class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(), TaskChainListener {
 
@@ -170,9 +170,9 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
             override fun onPageSelected(position: Int) {
                 updateTabSelection(position)
                 // 每次更换页面重新设置沉浸式
-                h.r0(this@MainActivity).n0().e0(
+                ImmersionBar.with(this@MainActivity).transparentStatusBar().statusBarDarkFont(
                     true
-                ).C()
+                ).init()
             }
         })
         // The next call passes force because the pager already shows item 0, and an unforced
@@ -198,7 +198,7 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
         if (index == binding.viewPager.currentItem && !force) return
         updateTabSelection(index)
         binding.viewPager.setCurrentItem(index, false)
-        EventHub.getDefault().post(PageSelectEvent(index))
+        EventBus.getDefault().post(PageSelectEvent(index))
 
         // Tabs that already had their interstitial skip it; the flag is set only in the second
         // callback given to adStartInterstitial.
@@ -233,7 +233,7 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
                 // The map SDK is told the notice was shown before the dialog opens; agreement and
                 // the flag that keeps PRIVACY out of later chains are recorded only on confirm.
                 MapsInitializer.updatePrivacyShow(this, true, true)
-                DialogHelper.instance.showAgreementDialog(ProjectConfig.topActivity ?: this, true) {
+                DialogHelper.showAgreementDialog(ProjectConfig.topActivity ?: this, true) {
                     MMKVUtil.save("has_show_agreement", true)
                     MapsInitializer.updatePrivacyAgree(this@MainActivity, true)
                     TaskChain.nextTask(requireActivity(),type)
@@ -244,7 +244,7 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
                 // The first callback plays a reward video and, once it completes, saves the guide
                 // flag, opens SearchActivity and advances; the second advances without the flag,
                 // so the guide is queued again next launch.
-                DialogHelper.instance.showGuideDialog(this, {
+                DialogHelper.showGuideDialog(this, {
                     val context = this@MainActivity
                     context.startRewardVideoAD(false, null, {
                         MMKVUtil.save("is_touch_guide_dialog", true)

@@ -4,6 +4,6 @@
 package com.tellenix.mobiletravel.ui.main
 
 import com.cssq.base.base.BaseViewModel
-import unnamed.AppRepository
+import com.cssq.base.base.BaseRepository
 
-class MainViewModel : BaseViewModel<AppRepository>() {}
+class MainViewModel : BaseViewModel<BaseRepository>() {}

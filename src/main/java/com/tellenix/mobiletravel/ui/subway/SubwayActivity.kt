@@ -28,8 +28,8 @@ class SubwayActivity : AdBaseActivity<SubwayCityViewModel, FragmentSubwayBinding
 
     override fun initView(savedInstanceState: Bundle?) {
         mDataBinding.apply {
-            ImmersionBar.with(this@SubwayActivity).l0(mDataBinding.top)
-                .C()
+            ImmersionBar.with(this@SubwayActivity).titleBar(mDataBinding.top)
+                .init()
 
             mDataBinding.tvCity.clickDelay {
                 SubwayCityListActivity.start(requireContext(), AddressPrefs.getCityName())
@@ -42,7 +42,7 @@ class SubwayActivity : AdBaseActivity<SubwayCityViewModel, FragmentSubwayBinding
             mDataBinding.wb.settings.javaScriptEnabled = true
             mDataBinding.wb.addJavascriptInterface(JsBridge(object : JsBridge.Callback {
                 override fun resume() {
-
+                    runOnUiThread { mDataBinding.wb.evaluateJavascript("javascript:resumeCity('$city')", null) }
                 }
             }), "webJs")
             mDataBinding.wb.loadUrl("file:///android_asset/subway.html")

@@ -19,7 +19,7 @@ import com.tellenix.mobiletravel.databinding.FragmentWeatherBinding
 import com.tellenix.mobiletravel.ui.history.HistoryFragment
 import com.tellenix.mobiletravel.ui.mine.viewmodel.MineFragmentViewModel
 import unnamed.CityStore
-import unnamed.PermissionUtil
+import unnamed.LocationPermissionHelper
 
 class WeatherFragment : BaseLazyFragment<MineFragmentViewModel, FragmentWeatherBinding>(), CityStore.LocationListener{
 
@@ -40,10 +40,10 @@ class WeatherFragment : BaseLazyFragment<MineFragmentViewModel, FragmentWeatherB
 
     @SuppressLint("SetTextI18n")
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersionBar.with(this).k0(com.cssq.ad.R.id.top).C()
+        ImmersionBar.with(this).titleBar(com.cssq.ad.R.id.top).init()
         mDataBinding.locate.setOnClickListener {
             // Only the all-granted flag is used; a partial grant leaves the screen as it was.
-            PermissionUtil.requestLocationPermission(requireActivity()) { isAllGranted, granted, deniedList ->
+            LocationPermissionHelper.requestLocation(requireActivity()) { isAllGranted, granted, deniedList ->
                 if (isAllGranted) {
                     startLocationRequest()
                 }
@@ -53,7 +53,7 @@ class WeatherFragment : BaseLazyFragment<MineFragmentViewModel, FragmentWeatherB
 
     override fun loadData() {
         super.loadData()
-        if (PermissionUtil.hasLocationPermission()){
+        if (LocationPermissionHelper.hasLocationPermissions()){
             startLocationRequest()
         }else{
             // Without permission the screen is never left empty. It uses the same default name and
@@ -62,7 +62,7 @@ class WeatherFragment : BaseLazyFragment<MineFragmentViewModel, FragmentWeatherB
             mViewModel.loadWeatherInfo("北京市") { it ->
                 mDataBinding.tvTemperature.text = it.result?.realtime?.temperature
                 mDataBinding.tvWeather.text = it.result?.realtime?.info
-                mDataBinding.tvTemperatureRange.text = it.result?.future?.get(0)?.temperature
+                mDataBinding.tvTemperatureRange.text = it.result?.future?.getOrNull(0)?.temperature
                 mDataBinding.tvWindDirection.text = it.result?.realtime?.direct
                 mDataBinding.tvWindPower.text = it.result?.realtime?.power
                 mDataBinding.tvHumidity.text = "${it.result?.realtime?.humidity}%"
@@ -95,7 +95,7 @@ class WeatherFragment : BaseLazyFragment<MineFragmentViewModel, FragmentWeatherB
                         mDataBinding.tvAirQuality.text = "严重污染"
                     }
                 }
-                val futureInfo = it.result?.future?.get(0)?.temperature ?: ""
+                val futureInfo = it.result?.future?.getOrNull(0)?.temperature ?: ""
                 if (futureInfo.isNotEmpty() && futureInfo.contains("/")) {
                     futureInfo.split("/")
                 }
@@ -124,7 +124,7 @@ class WeatherFragment : BaseLazyFragment<MineFragmentViewModel, FragmentWeatherB
         CityStore.getInstance().startLocation()
     }
 
-    override fun onLocationSuccess(
+    override fun onLocationResult(
         latitude: Double,
         longitude: Double,
         cityName: String,
@@ -142,7 +142,7 @@ class WeatherFragment : BaseLazyFragment<MineFragmentViewModel, FragmentWeatherB
         mViewModel.loadWeatherInfo(city) { it ->
             mDataBinding.tvTemperature.text = it.result?.realtime?.temperature
             mDataBinding.tvWeather.text = it.result?.realtime?.info
-            mDataBinding.tvTemperatureRange.text = it.result?.future?.get(0)?.temperature
+            mDataBinding.tvTemperatureRange.text = it.result?.future?.getOrNull(0)?.temperature
             mDataBinding.tvWindDirection.text = it.result?.realtime?.direct
             mDataBinding.tvWindPower.text = it.result?.realtime?.power
             mDataBinding.tvHumidity.text = "${it.result?.realtime?.humidity}%"
@@ -168,7 +168,7 @@ class WeatherFragment : BaseLazyFragment<MineFragmentViewModel, FragmentWeatherB
                     mDataBinding.tvAirQuality.text = "严重污染"
                 }
             }
-            val futureInfo = it.result?.future?.get(0)?.temperature ?: ""
+            val futureInfo = it.result?.future?.getOrNull(0)?.temperature ?: ""
             if (futureInfo.isNotEmpty() && futureInfo.contains("/")) {
                 futureInfo.split("/")
             }
@@ -180,7 +180,7 @@ class WeatherFragment : BaseLazyFragment<MineFragmentViewModel, FragmentWeatherB
         }
     }
 
-    override fun onLocationFailure(i: Int, errorInfo: String) {
-        "onLocationFailure: $errorInfo === $errorInfo"
+    override fun onLocationError(i: Int, errorInfo: String) {
+        LogUtil.i("onLocationFailure: $errorInfo === $errorInfo")
     }
 }

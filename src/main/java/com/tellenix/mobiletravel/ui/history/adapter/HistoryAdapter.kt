@@ -49,7 +49,7 @@ class HistoryAdapter(val activity: FragmentActivity, vm: BaseViewModel<*>) : Bas
            1 -> {
                // Type 1 entries must carry a ThirdBusLineBean; any other payload throws
                // ClassCastException here.
-               val bean = item.itemData as ThirdBusLineBean
+               val bean = item.content() as ThirdBusLineBean
                holder.setText(R.id.tv_line_name, bean.busStaname)
                        .setText(R.id.tv_station_start_name, bean.busStastan)
                        .setText(R.id.tv_station_end_name, bean.busEndstan)
@@ -66,7 +66,7 @@ class HistoryAdapter(val activity: FragmentActivity, vm: BaseViewModel<*>) : Bas
                    // bind time, so the right row redraws even after items have shifted.
                    notifyItemChanged(data.indexOf(item))
                }
-               if (ProjectConfig.getConfig().isShowAdIcon()) {
+               if (ProjectConfig.config.isShowAdIcon) {
                   holder.setVisible(R.id.image_play, true)
                }else{
                    holder.setGone(R.id.image_play, true)

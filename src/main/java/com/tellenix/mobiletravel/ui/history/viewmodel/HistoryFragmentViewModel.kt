@@ -9,10 +9,10 @@ import androidx.lifecycle.viewModelScope
 import com.cssq.base.base.BaseViewModel
 import com.tellenix.mobiletravel.db.table.ThirdBusLineBean
 import kotlinx.coroutines.launch
-import unnamed.HistoryRepository
-import unnamed.ThirdBusLineRepository
+import com.cssq.base.base.BaseRepository
+import unnamed.ThirdBusLineDao
 
-class HistoryFragmentViewModel : BaseViewModel<HistoryRepository>() {
+class HistoryFragmentViewModel : BaseViewModel<BaseRepository>() {
 
     val busLines = MutableLiveData<MutableList<ThirdBusLineBean>>()
 
@@ -25,14 +25,14 @@ class HistoryFragmentViewModel : BaseViewModel<HistoryRepository>() {
      */
     fun deleteBusLine(busLine: ThirdBusLineBean) {
         viewModelScope.launch {
-            ThirdBusLineRepository.delete(busLine)
+            ThirdBusLineDao.delete(busLine)
         }
     }
 
     fun queryByBusLine(page: Int, pageSize: Int) {
         viewModelScope.launch {
             // 变量调用，结果集
-            val busLineResult = ThirdBusLineRepository.queryByBusLine(page, pageSize)
+            val busLineResult = ThirdBusLineDao.queryByBusLine(page, pageSize)
             // A null result becomes an empty list, so observers always get a non-null list.
             busLines.value = busLineResult ?: mutableListOf()
         }

@@ -20,7 +20,6 @@ import com.amap.api.services.poisearch.PoiSearchV2
 import com.busfy.phone.R
 import com.cssq.base.util.LoadingUtils
 import com.cssq.base.util.ToastUtil
-import com.didichuxing.doraemonkit.util.GsonUtils
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
@@ -34,8 +33,8 @@ import com.tellenix.mobiletravel.ui.home.bean.AddressBean
 import com.tellenix.mobiletravel.ui.home.viewmodel.SearchActivityViewModel
 import unnamed.AddressPrefs
 import unnamed.CityStore
-import unnamed.DialogUtils
-import unnamed.PermissionHelper
+import unnamed.DialogHelper
+import unnamed.LocationPermissionHelper
 import unnamed.ViewUtils
 
 /**
@@ -43,7 +42,7 @@ import unnamed.ViewUtils
  * of the locate call made from the location row.
  */
 class AddPlaceActivity :
-    BusinessBaseActivity<SearchActivityViewModel, ActivityAddPlaceBinding>(),CityStore.Listener {
+    BusinessBaseActivity<SearchActivityViewModel, ActivityAddPlaceBinding>(),CityStore.LocationListener {
     private lateinit var destinationAdapter: AddDestinationAdapter
     private lateinit var historyAdapter: SearchHistoryAdapter
     /**
@@ -60,8 +59,8 @@ class AddPlaceActivity :
     override fun getLayoutId() = R.layout.activity_add_place
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDataBinding.toolbar.mTitle.text = "添加常用地址"
-        mDataBinding.toolbar.mIvNavBack.setOnClickListener { finish() }
+        mDataBinding.toolbar.tvTitle.text = "添加常用地址"
+        mDataBinding.toolbar.ivBack.setOnClickListener { finish() }
         // 目的地
         mDataBinding.destination.run {
             layoutManager =
@@ -95,18 +94,18 @@ class AddPlaceActivity :
             llLocation.setOnClickListener {
                 // Location is requested only when permission is granted; on denial nothing happens
                 // and waitingForLocation stays false.
-                PermissionHelper.request(requireActivity()) { granted, _, _ ->
+                LocationPermissionHelper.requestLocation(requireActivity()) { granted, _, _ ->
                     if (granted) {
                         val cityStore = CityStore.getInstance()
-                        cityStore.locate(this@AddPlaceActivity,this@AddPlaceActivity,true)
-                        cityStore.stop()
+                        cityStore.initLocation(this@AddPlaceActivity,this@AddPlaceActivity,true)
+                        cityStore.startLocation()
                         waitingForLocation = true
                     }
                 }
             }
             // 清空搜索历史
             clearAll.setOnClickListener {
-                DialogUtils.showConfirm(
+                DialogHelper.showConfirm(
                     activity = this@AddPlaceActivity,
                     title = "清空历史记录",
                     onConfirm = { clearHistory() })
@@ -144,9 +143,10 @@ class AddPlaceActivity :
                 historyList.clear()
                 historyAdapter.setList(historyList)
                 AddressPrefs.saveSearchHistory("")
+                updateHistoryState()
             }
             // 点击搜索历史
-            historyAdapter.D { adapter, _, position ->
+            historyAdapter.setOnItemClickListener { adapter, _, position ->
                 LoadingUtils.showLoadingDialog(requireContext(), "数据加载中...")
                 // The lambda passed to D takes the tapped keyword from the adapter data, moves it
                 // to the front of the history, saves the history and runs the same search as the
@@ -163,49 +163,49 @@ class AddPlaceActivity :
             // 添加目的地
             destinationAdapter.setOnSelectListener(object :
                 AddDestinationAdapter.OnDestinationSelectListener {
-                // Stores the chosen POI as an AddressBean built from its city name, title,
+                // Stores the chosen POI as an AddressBean built from its title, city name,
                 // coordinates and POI id, then closes the screen. Permission is requested first,
                 // and nothing is saved on denial.
-                override fun onDestinationSelected(item: PoiItemV2) {
+                override fun onSelect(item: PoiItemV2) {
                     // 选择收藏目的地
-                    PermissionHelper.request(requireActivity()) { granted, _, _ ->
+                    LocationPermissionHelper.requestLocation(requireActivity()) { granted, _, _ ->
                         if (granted) {
                             // When stored addresses exist, the JSON list is parsed and extended;
                             // otherwise a new one-item list is written.
                             val json = AddressPrefs.getSavedAddresses().toString()
                             if (json.isNotEmpty()) {
-                                val savedList: MutableList<AddressBean> = GsonUtils.getGson().fromJson(
+                                val savedList: MutableList<AddressBean> = gson.fromJson(
                                     json,
                                     object : TypeToken<MutableList<AddressBean>>() {}.type
                                 )
-                                // Duplicates are judged by city name alone: any stored address
-                                // whose addressName equals the POI's cityName blocks the save. A
-                                // second place in the same city therefore shows the toast, and the
+                                // Duplicates are judged by name alone: any stored address
+                                // whose addressName equals the POI's title blocks the save. A
+                                // second save of the same place therefore shows the toast, and the
                                 // screen stays open.
                                 val sameName = savedList.filter {
                                     // 重复判断
-                                    it.addressName == item.cityName
+                                    it.addressName == item.title
                                 }
                                 if (sameName.isNotEmpty()) {
                                     ToastUtil.showShort("不能保存同样的地点~")
-                                    return@request
+                                    return@requestLocation
                                 }
                                 savedList.add(
                                     AddressBean(
-                                        item.cityName,
-                                        item.title, item.latLonPoint.latitude, item.latLonPoint.longitude, item.poiId
+                                        item.title,
+                                        item.cityName, item.latLonPoint.latitude, item.latLonPoint.longitude, item.poiId
                                     )
                                 )
-                                AddressPrefs.saveAddresses(GsonUtils.toJson(savedList))
+                                AddressPrefs.saveAddresses(gson.toJson(savedList))
                             }else{
                                 val savedList = mutableListOf<AddressBean>()
                                 savedList.add(
                                     AddressBean(
-                                        item.cityName,
-                                        item.title, item.latLonPoint.latitude, item.latLonPoint.longitude, item.poiId
+                                        item.title,
+                                        item.cityName, item.latLonPoint.latitude, item.latLonPoint.longitude, item.poiId
                                     )
                                 )
-                                AddressPrefs.saveAddresses(GsonUtils.toJson(savedList))
+                                AddressPrefs.saveAddresses(gson.toJson(savedList))
                             }
                             finish()
                         }
@@ -242,7 +242,7 @@ class AddPlaceActivity :
     fun clearHistory() {
         // Called from the confirm dialog; it removes the stored history, empties the adapter and
         // shows the empty-history panel.
-        AddressPrefs.clearSearchHistory()
+        AddressPrefs.saveSearchHistory("")
         historyAdapter.setList(arrayListOf())
         showEmptyHistory()
     }
@@ -253,7 +253,7 @@ class AddPlaceActivity :
     override fun statusBarView(): View = mDataBinding.toolbar.vStatusBar
 
     /**
-     * Acts only after the location row started a lookup. The same city-name duplicate rule as the
+     * Acts only after the location row started a lookup. The same place-name duplicate rule as the
      * POI path applies, and the duplicate check runs before the blank check, so a stored match
      * shows the toast even when poiName is empty.
      */
@@ -261,13 +261,13 @@ class AddPlaceActivity :
         if (waitingForLocation){
             val json = AddressPrefs.getSavedAddresses()
             if (json.isNotEmpty()) {
-                val savedList: MutableList<AddressBean> = GsonUtils.getGson().fromJson(
+                val savedList: MutableList<AddressBean> = gson.fromJson(
                     json,
                     object : TypeToken<MutableList<AddressBean>>() {}.type
                 )
                 val sameName = savedList.filter {
                     // 重复判断
-                    it.addressName == cityName
+                    it.addressName == poiName
                 }
                 if (sameName.isNotEmpty()) {
                     ToastUtil.showShort("不能保存同样的地点~")
@@ -278,21 +278,21 @@ class AddPlaceActivity :
                 if (cityName.isEmpty() || poiName.isEmpty()) return
                 savedList.add(
                     AddressBean(
-                        cityName,
-                        poiName, lng, lat,adCode
+                        poiName,
+                        cityName, lng, lat,adCode
                     )
                 )
-                AddressPrefs.saveAddresses(GsonUtils.toJson(savedList))
+                AddressPrefs.saveAddresses(gson.toJson(savedList))
             }else{
                 val savedList = mutableListOf<AddressBean>()
                 if (cityName.isEmpty() || poiName.isEmpty()) return
                 savedList.add(
                     AddressBean(
-                        cityName,
-                        poiName, lng, lat,adCode
+                        poiName,
+                        cityName, lng, lat,adCode
                     )
                 )
-                AddressPrefs.saveAddresses(GsonUtils.toJson(savedList))
+                AddressPrefs.saveAddresses(gson.toJson(savedList))
             }
             // finish is reached only after a save; every early return keeps the activity open.
             finish()

@@ -27,10 +27,10 @@ import com.tellenix.mobiletravel.databinding.ActivityNavDestinationBinding
 import com.tellenix.mobiletravel.ui.home.viewmodel.NavDestinationActivityViewModel
 
 import unnamed.AddressPrefs
+import unnamed.BusLineNameFormatter
 import unnamed.CityStore
 import unnamed.MapHelper
-import unnamed.PermissionHelper
-import unnamed.distanceFormat
+import unnamed.LocationPermissionHelper
 
 class NavDestinationActivity: AdBaseActivity<NavDestinationActivityViewModel, ActivityNavDestinationBinding>() {
 
@@ -70,12 +70,12 @@ class NavDestinationActivity: AdBaseActivity<NavDestinationActivityViewModel, Ac
         mDataBinding.tvDestinationAddress.text = address
         // This is the straight-line distance in metres, not a route length. A result of exactly 0,
         // as when both points coincide, hides the distance row instead of showing a zero distance.
-        val distance = AMapUtils.calculateLineDistance(CityStore.getInstance().getLocation(), latLng)
+        val distance = AMapUtils.calculateLineDistance(CityStore.getInstance().location, latLng)
         if (distance == 0f) {
             mDataBinding.tvDistance.visibility = View.GONE
         } else {
             mDataBinding.tvDistance.visibility = View.VISIBLE
-            mDataBinding.tvDistance.text = "据您当前位置${distanceFormat(distance, distance)}"
+            mDataBinding.tvDistance.text = "据您当前位置${BusLineNameFormatter.formatDistance(distance)}"
         }
         // The ad container is made visible only when isShowAdIcon is true and isBlackAd is false;
         // otherwise its layout visibility is kept.
@@ -93,7 +93,7 @@ class NavDestinationActivity: AdBaseActivity<NavDestinationActivityViewModel, Ac
         mDataBinding.rlLookAround.setOnClickListener {
             // Nothing happens if any permission is denied. With ad icons on, navigation runs only
             // inside onReward, so a video that gives no reward starts no navigation.
-            PermissionHelper.requestPermissions(requireActivity()) { allGranted, _, _ ->
+            LocationPermissionHelper.requestLocation(requireActivity()) { allGranted, _, _ ->
                 if (allGranted) {
                     if (ProjectConfig.config.isShowAdIcon) {
                         startRewardVideoAD(onReward = {
@@ -109,9 +109,9 @@ class NavDestinationActivity: AdBaseActivity<NavDestinationActivityViewModel, Ac
 
     private fun showCurrentLocation() {
         // With no stored location, the camera stays where it was and no marker is added.
-        CityStore.getInstance().getLocation()?.let {
+        CityStore.getInstance().location?.let {
             mDataBinding.mapView.map.moveCamera(CameraUpdateFactory.changeLatLng(it))
-            MapHelper.addMarker(
+            MapHelper.addLocationMarker(
                 requireContext(),
                     mDataBinding.mapView,
                 it,

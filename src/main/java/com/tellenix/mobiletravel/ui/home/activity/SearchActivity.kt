@@ -10,6 +10,7 @@
 package com.tellenix.mobiletravel.ui.home.activity
 
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -23,7 +24,6 @@ import com.amap.api.services.poisearch.PoiResultV2
 import com.amap.api.services.poisearch.PoiSearchV2
 import com.cssq.base.util.LoadingUtils
 import com.cssq.base.util.ToastUtil
-import com.didichuxing.doraemonkit.util.GsonUtils
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
@@ -45,14 +45,13 @@ import com.tellenix.mobiletravel.ui.router.activity.RouterDestinationActivity
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import unnamed.AddressPrefs
 import unnamed.CityStore
-import unnamed.ColorParser
-import unnamed.ConfirmDialog
+import unnamed.DialogHelper
 import unnamed.DimensionUtils
-import unnamed.PermissionUtils
+import unnamed.LocationPermissionHelper
 import unnamed.ViewUtils
 
 class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySearchBinding>(),
-    CityStore.LocationCallback {
+    CityStore.LocationListener {
     private lateinit var destinationAdapter: SearchDestinationAdapter
     private lateinit var stationAdapter: SearchStationAdapter
     private lateinit var busLineAdapter: SearchBusLineAdapter
@@ -99,7 +98,7 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
         mDataBinding.c.addItemDecoration(
             HorizontalDividerItemDecoration.Builder(this)
                 .size(DimensionUtils.dp(1))
-                .color(ColorParser.parse("#F1F1F1"))
+                .color(Color.parseColor("#F1F1F1"))
                 .build())
         destinationAdapter = SearchDestinationAdapter()
         mDataBinding.c.adapter = destinationAdapter
@@ -108,7 +107,7 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
         mDataBinding.p.addItemDecoration(
             HorizontalDividerItemDecoration.Builder(this)
                 .size(DimensionUtils.dp(1))
-                .color(ColorParser.parse("#F1F1F1"))
+                .color(Color.parseColor("#F1F1F1"))
                 .build())
         stationAdapter = SearchStationAdapter(this)
         mDataBinding.p.adapter = stationAdapter
@@ -117,7 +116,7 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
         mDataBinding.m.addItemDecoration(
             HorizontalDividerItemDecoration.Builder(this)
                 .size(DimensionUtils.dp(1))
-                .color(ColorParser.parse("#F1F1F1"))
+                .color(Color.parseColor("#F1F1F1"))
                 .build())
         busLineAdapter = SearchBusLineAdapter()
         mDataBinding.m.adapter = busLineAdapter
@@ -326,11 +325,11 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
     private fun initListener() {
         // Passes this activity as the LocationCallback; onLocationResult handles the location
         // requested in the flag flow.
-        CityStore.CityStoreHolder.instance.register(this, this, true)
+        CityStore.getInstance().initLocation(this, this, true)
 
         mDataBinding.b.setOnClickListener {
             // Asks for confirmation before clearing.
-            ConfirmDialog.instance.showConfirm(this, "清空历史记录") { clearAllHistory() }
+            DialogHelper.showConfirm(this, "清空历史记录") { clearAllHistory() }
         }
         mDataBinding.a.setOnClickListener {
             mDataBinding.d.setText("")
@@ -368,10 +367,11 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
             historyList.clear()
             historyAdapter.setList(historyList)
             AddressPrefs.saveHistory("")
+            refreshHistoryView()
         }
         // The entry at position becomes the keyword. It is moved to the front of the history,
         // written into the input field d, saved and searched.
-        historyAdapter.D { adapter, _, position ->
+        historyAdapter.setOnItemClickListener { adapter, _, position ->
             LoadingUtils.showLoadingDialog(requireContext(), "数据加载中...")
             keyword = adapter.data[position] as String
             if (historyList.contains(keyword)) {
@@ -395,19 +395,19 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
             override fun onDestinationClick(item: PoiItemV2) {
                 // Both branches run only when every requested permission is granted; otherwise the
                 // tap does nothing.
-                PermissionUtils.requestPermission(requireActivity()) { allGranted, grantedList, deniedList ->
+                LocationPermissionHelper.requestLocation(requireActivity()) { allGranted, grantedList, deniedList ->
                     if (allGranted) {
                         // Saves the destination to AddressPrefs and requests a location fix.
                         // onLocationResult then stores the location and city code and finishes
                         // with RESULT_OK.
                         if (flagExtra) {
                             LoadingUtils.showLoadingDialog(requireContext(), "获取当前位置中~")
-                            CityStore.CityStoreHolder.instance.requestLocation()
+                            CityStore.getInstance().startLocation()
                             val bean = SearchDestinationBean(
                                 item.title,
                                 LatLng(item.latLonPoint.latitude, item.latLonPoint.longitude)
                             )
-                            AddressPrefs.saveDestination(GsonUtils.toJson(bean))
+                            AddressPrefs.saveDestination(gson.toJson(bean))
                         } else {
                             val intent = Intent(this@SearchActivity, RouterDestinationActivity::class.java)
                             intent.putExtra("ARGUMENT_DESTINATION", SearchDestinationBean(item.title, LatLng(item.latLonPoint.latitude, item.latLonPoint.longitude)))
@@ -427,7 +427,7 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
             }
 
             override fun onStationDetail(item: HomeStationBean) {
-                PermissionUtils.requestPermission(requireActivity()) { allGranted, grantedList, deniedList ->
+                LocationPermissionHelper.requestLocation(requireActivity()) { allGranted, grantedList, deniedList ->
                     if (allGranted) {
                         val intent = Intent(this@SearchActivity, RouterDestinationActivity::class.java)
                         // A station without coordinates falls back to 0.0, 0.0.
@@ -462,7 +462,7 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
 
     }
 
-    override fun onError(errorCode: Int, errorInfo: String) {
+    override fun onLocationError(errorCode: Int, errorInfo: String) {
 
     }
 
@@ -480,8 +480,8 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
     ) {
         LoadingUtils.closeDialog()
 
-        CityStore.CityStoreHolder.instance.setCurrentLocation(LatLng(latitude, longitude))
-        CityStore.CityStoreHolder.instance.setCityCode(cityCode)
+        CityStore.getInstance().location = LatLng(latitude, longitude)
+        CityStore.getInstance().cityCode = cityCode
 
         val intent = Intent()
         setResult(RESULT_OK, intent)
@@ -492,7 +492,7 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
         // Each emitted list goes to BusLineListObserver, which fills the bus line adapter and
         // counts as one of the three responses.
         val observer = BusLineListObserver()
-        mViewModel.getBusLines().observe(this@SearchActivity) { observer(it) }
+        mViewModel.busLines.observe(this@SearchActivity) { observer(it) }
     }
 
     /**
@@ -531,7 +531,7 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
         historyList.clear()
         historyAdapter.data.clear()
         historyAdapter.notifyDataSetChanged()
-        AddressPrefs.clearHistory()
+        AddressPrefs.saveHistory("")
         showHistoryView()
     }
 

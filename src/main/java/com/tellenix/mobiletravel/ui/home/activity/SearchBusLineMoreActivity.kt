@@ -8,6 +8,7 @@
 package com.tellenix.mobiletravel.ui.home.activity
 
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 
@@ -25,8 +26,7 @@ import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import com.busfy.phone.R
 
 import unnamed.AddressPrefs
-import unnamed.ColorParser
-import unnamed.dpToPx
+import unnamed.DimensionUtils
 
 class SearchBusLineMoreActivity:
     BusinessBaseActivity<SearchBusLineMoreActivityViewModel, ActivitySearchBuslineMoreBinding>() {
@@ -55,8 +55,8 @@ class SearchBusLineMoreActivity:
         mDataBinding.rvSearchBusLines.apply {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             addItemDecoration(HorizontalDividerItemDecoration.Builder(this@SearchBusLineMoreActivity)
-                    .l(dpToPx(1))
-                    .j(ColorParser.parseColor("#F1F1F1"))
+                    .size(DimensionUtils.dp(1))
+                    .color(Color.parseColor("#F1F1F1"))
                     .build())
             // The lateinit adapter is assigned here, before initListener runs, because
             // initListener registers its click listener on it.

@@ -10,6 +10,7 @@
 package com.tellenix.mobiletravel.ui.home.activity
 
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 
@@ -29,9 +30,8 @@ import com.tellenix.mobiletravel.ui.router.activity.RouterDestinationActivity
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 
 import unnamed.AddressPrefs
-import unnamed.ColorParser
-import unnamed.PermissionHelper
-import unnamed.dpToPx
+import unnamed.LocationPermissionHelper
+import unnamed.DimensionUtils
 
 class SearchDestinationMoreActivity:
     BusinessBaseActivity<BaseViewModel<*>, ActivitySearchDestinationMoreBinding>() {
@@ -69,15 +69,15 @@ class SearchDestinationMoreActivity:
         mDataBinding.toolbar.ivBack.setOnClickListener {
             finish()
         }
-        mDataBinding.srlRefreshView.B(true)
-        mDataBinding.srlRefreshView.A(true)
+        mDataBinding.srlRefreshView.setEnableRefresh(true)
+        mDataBinding.srlRefreshView.setEnableLoadMore(true)
         // Refresh restarts from the first page
-        mDataBinding.srlRefreshView.E {
+        mDataBinding.srlRefreshView.setOnRefreshListener {
             pageIndex = 0
             searchPois()
         }
         // Load more requests the next page
-        mDataBinding.srlRefreshView.D {
+        mDataBinding.srlRefreshView.setOnLoadMoreListener {
             // Advanced before searching, so the query built in searchPois asks for the following
             // page.
             pageIndex++
@@ -85,7 +85,7 @@ class SearchDestinationMoreActivity:
         }
         mDataBinding.rvSearchDestinations.apply {
             addItemDecoration(HorizontalDividerItemDecoration.Builder(this@SearchDestinationMoreActivity)
-                .l(dpToPx(1)).j(ColorParser.parseColor("#F1F1F1")).build())
+                .size(DimensionUtils.dp(1)).color(Color.parseColor("#F1F1F1")).build())
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             destinationAdapter = SearchDestinationAdapter()
             adapter = destinationAdapter
@@ -96,7 +96,7 @@ class SearchDestinationMoreActivity:
     private fun initListener() {
         destinationAdapter.setItemClickListener(object : SearchDestinationAdapter.DestinationClickListener {
             override fun onDestinationClick(item: PoiItemV2) {
-                PermissionHelper.requestPermissions(requireActivity()) { allGranted, _, _ ->
+                LocationPermissionHelper.requestLocation(requireActivity()) { allGranted, _, _ ->
                     if (allGranted) {
                         val intent = Intent(this@SearchDestinationMoreActivity, RouterDestinationActivity::class.java)
                         // Only the title and the position are passed on; the LatLonPoint is
@@ -124,7 +124,7 @@ class SearchDestinationMoreActivity:
         }
         // A fixed type code passed unchanged as the query's second argument, together with the
         // keyword.
-        val localType = "150700"
+        val localType = ""
         val query = PoiSearchV2.Query(keyword, localType, city)
         query.pageSize = pageSize
         query.pageNum = pageIndex
@@ -133,8 +133,8 @@ class SearchDestinationMoreActivity:
             override fun onPoiSearched(result: PoiResultV2?, resultCode: Int) {
                 // These run on every callback, failures included, before the result code is
                 // checked.
-                mDataBinding.srlRefreshView.p()
-                mDataBinding.srlRefreshView.k()
+                mDataBinding.srlRefreshView.finishRefresh()
+                mDataBinding.srlRefreshView.finishLoadMore()
                 // Only 1000 counts as success; any other code leaves the list as it was.
                 if (resultCode == 1000) {
                     if (result?.query != null) {
@@ -148,10 +148,10 @@ class SearchDestinationMoreActivity:
                         destinationAdapter.setList(poiItems)
                         // Passes true when a page comes back short, such as 7 results against a
                         // pageSize of 10, and false for a full page.
-                        mDataBinding.srlRefreshView.C(pois.size < pageSize)
+                        mDataBinding.srlRefreshView.setNoMoreData(pois.size < pageSize)
                     } else {
                         // A null result or null query always passes true.
-                        mDataBinding.srlRefreshView.C(true)
+                        mDataBinding.srlRefreshView.setNoMoreData(true)
                     }
                 }
             }

@@ -10,6 +10,7 @@
 package com.tellenix.mobiletravel.ui.home.activity
 
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -19,6 +20,7 @@ import com.amap.api.services.busline.BusStationQuery
 import com.amap.api.services.busline.BusStationResult
 import com.amap.api.services.busline.BusStationSearch
 import com.busfy.phone.R
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.cssq.base.base.BaseViewModel
 import com.tellenix.mobiletravel.base.BusinessBaseActivity
 import com.tellenix.mobiletravel.databinding.ActivitySearchStationMoreBinding
@@ -29,10 +31,8 @@ import com.tellenix.mobiletravel.ui.mine.activity.StationDetailActivity
 import com.tellenix.mobiletravel.ui.router.activity.RouterDestinationActivity
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import unnamed.AddressPrefs
-import unnamed.PermissionHelper
-import unnamed.dp
-import unnamed.tf0
-import unnamed.toColor
+import unnamed.LocationPermissionHelper
+import unnamed.DimensionUtils
 
 class SearchStationMoreActivity : BusinessBaseActivity<BaseViewModel<*>, ActivitySearchStationMoreBinding>() {
     /**
@@ -58,7 +58,7 @@ class SearchStationMoreActivity : BusinessBaseActivity<BaseViewModel<*>, Activit
      */
     private var pageSize: Int = 10
 
-    companion object
+    companion object {}
 
     override fun statusBarView(): View = mDataBinding.toolbar.vStatusBar
 
@@ -72,14 +72,14 @@ class SearchStationMoreActivity : BusinessBaseActivity<BaseViewModel<*>, Activit
         mDataBinding.toolbar.tvTitle.text = "站台"
         mDataBinding.toolbar.ivBack.setOnClickListener { onBackClicked(it) }
         // 设置下拉刷新和加载更多
-        mDataBinding.refreshLayout.B(true)
-        mDataBinding.refreshLayout.A(true)
-        mDataBinding.refreshLayout.E(::onRefresh)
-        mDataBinding.refreshLayout.D(::onLoadMore)
+        mDataBinding.refreshLayout.setEnableRefresh(true)
+        mDataBinding.refreshLayout.setEnableLoadMore(true)
+        mDataBinding.refreshLayout.setOnRefreshListener(::onRefresh)
+        mDataBinding.refreshLayout.setOnLoadMoreListener(::onLoadMore)
         // 设置分割线
         mDataBinding.recyclerView.addItemDecoration(
             HorizontalDividerItemDecoration.Builder(this)
-                .l(1.dp).j("#F1F1F1".toColor()).o()
+                .size(DimensionUtils.dp(1)).color(Color.parseColor("#F1F1F1")).build()
         )
         // 设置列表
         mDataBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
@@ -102,16 +102,16 @@ class SearchStationMoreActivity : BusinessBaseActivity<BaseViewModel<*>, Activit
     private fun initListener() {
         // 站点点击处理事件
         stationAdapter.setOnStationClickListener(object : SearchStationAdapter.StationClickListener {
-            override fun onItemClick(station: HomeStationBean) {
+            override fun onStationSelected(station: HomeStationBean) {
                 val intent = Intent(requireContext(), StationDetailActivity::class.java)
                 intent.putExtra("bean", station)
                 startActivity(intent)
             }
 
-            override fun onRouteClick(station: HomeStationBean) {
+            override fun onStationDetail(station: HomeStationBean) {
                 // Only the callback's first argument is used; it decides whether
                 // navigateToDestination opens anything.
-                PermissionHelper.requestPermissions(
+                LocationPermissionHelper.requestLocation(
                     this@SearchStationMoreActivity.requireActivity()
                 ) { granted, _, _ ->
                     navigateToDestination(this@SearchStationMoreActivity, station, granted)
@@ -124,12 +124,12 @@ class SearchStationMoreActivity : BusinessBaseActivity<BaseViewModel<*>, Activit
         finish()
     }
 
-    private fun onRefresh(it: tf0) {
+    private fun onRefresh(it: RefreshLayout) {
         pageIndex = 0
         searchStations()
     }
 
-    private fun onLoadMore(it: tf0) {
+    private fun onLoadMore(it: RefreshLayout) {
         pageIndex++
         searchStations()
     }
@@ -137,7 +137,7 @@ class SearchStationMoreActivity : BusinessBaseActivity<BaseViewModel<*>, Activit
     private fun searchStations() {
         // Falls back to "010" when the stored city is empty, so the query always carries a city
         // value.
-        val cty = AddressPrefs.incity.ifEmpty {"010"}
+        val cty = AddressPrefs.getCityCode().ifEmpty {"010"}
         val query = BusStationQuery(keyword, cty)
         query.pageSize = pageSize
         query.pageNumber = pageIndex
@@ -150,8 +150,8 @@ class SearchStationMoreActivity : BusinessBaseActivity<BaseViewModel<*>, Activit
 
     private fun onSearchResult(result: BusStationResult?, code: Int) {
         // Both calls run before any check, so they also run for failed or empty results.
-        mDataBinding.refreshLayout.p()
-        mDataBinding.refreshLayout.k()
+        mDataBinding.refreshLayout.finishRefresh()
+        mDataBinding.refreshLayout.finishLoadMore()
         // Any other code returns without changing the list.
         if (code != 1000) {
             // 说明搜索失败
@@ -161,7 +161,7 @@ class SearchStationMoreActivity : BusinessBaseActivity<BaseViewModel<*>, Activit
         // With no usable stations, C receives true and the current list stays as it was.
         if (result == null || result.pageCount <= 0 || result.busStations == null || result.busStations.size <= 0) {
             // 说明没查到站台
-            mDataBinding.refreshLayout.C(true)
+            mDataBinding.refreshLayout.setNoMoreData(true)
             return
         }
         // 封装站台数据
@@ -200,7 +200,7 @@ class SearchStationMoreActivity : BusinessBaseActivity<BaseViewModel<*>, Activit
             newStations.add(bean)
         }
         // Counted after filtering: if 10 stations come back and 3 are dropped, 7 < 10 passes true.
-        mDataBinding.refreshLayout.C(newStations.size < pageSize)
+        mDataBinding.refreshLayout.setNoMoreData(result.busStations.size < pageSize)
 
         // Page 0 replaces the list, and later pages append to it.
         if (pageIndex == 0) {

@@ -28,9 +28,8 @@ import com.tellenix.mobiletravel.ui.home.adapter.SelectCityAdapter
 import com.tellenix.mobiletravel.ui.home.viewmodel.SelectCityActivityViewModel
 import unnamed.AddressPrefs
 import unnamed.CityStore
-import unnamed.PermissionHelper
-import unnamed.hide
-import unnamed.show
+import unnamed.LocationPermissionHelper
+import unnamed.ViewUtils
 
 /**
  * 城市选择页面
@@ -38,8 +37,7 @@ import unnamed.show
 class SelectCityActivity :
     BusinessBaseActivity<SelectCityActivityViewModel, ActivitySelectCityBinding>(),
     CityStore.LocationListener {
-    override val layoutId: Int
-        get() = R.layout.activity_select_city
+    override fun getLayoutId(): Int = R.layout.activity_select_city
 
     private lateinit var mHotListAdapter: SelectCityAdapter
     private lateinit var mListAdapter: SelectCityAdapter
@@ -59,7 +57,7 @@ class SelectCityActivity :
         mDataBinding.locationCityText.setOnClickListener {
             // A denied or partial grant does nothing. Only a full grant marks the flag and starts
             // a fix, whose result arrives in onLocationResult.
-            PermissionHelper.requestLocationPermission(requireActivity()) { allGranted, _, _ ->
+            LocationPermissionHelper.requestLocation(requireActivity()) { allGranted, _, _ ->
                 if (allGranted) {
                     isPermissionIsOk = true
                     startLocating()
@@ -72,11 +70,11 @@ class SelectCityActivity :
         mHotListAdapter.setOnCitySelectListener(object : SelectCityAdapter.CitySelectListener {
             override fun onCitySelected(selectedCity: CityBean) {
                 if (selectedCity.isLocation == true) {
-                    PermissionHelper.requestLocationPermission(requireActivity()) { allGranted, _, _ ->
-                        val lastLocation = CityStore.getInstance().lastLocation
+                    LocationPermissionHelper.requestLocation(requireActivity()) { allGranted, _, _ ->
+                        val lastLocation = CityStore.getInstance().currentCity
                         if (allGranted) {
                             // 是否选定城市
-                            if (AddressPrefs.getSavedCity().isNotEmpty()) {
+                            if (AddressPrefs.getCityJson().isNotEmpty()) {
                                 mViewModel.getGaoDeCityCode(selectedCity.city ?: "", success = {
                                     val json = Gson()
                                     val data = json.toJson(selectedCity)
@@ -125,11 +123,11 @@ class SelectCityActivity :
         mSearchListAdapter.setOnItemClickListener { adapter, view, position ->
             val data = mSearchListAdapter.data[position]
             if (data.isLocation == true) {
-                PermissionHelper.requestLocationPermission(requireActivity()) { allGranted, _, _ ->
-                    val lastLocation = CityStore.getInstance().lastLocation
+                LocationPermissionHelper.requestLocation(requireActivity()) { allGranted, _, _ ->
+                    val lastLocation = CityStore.getInstance().currentCity
                     if (allGranted) {
                         // 是否选定城市
-                        if (AddressPrefs.getSavedCity().isNotEmpty()) {
+                        if (AddressPrefs.getCityJson().isNotEmpty()) {
                             mViewModel.getGaoDeCityCode(data.city ?: "", success = {
                                 val json = Gson()
                                 val json2 = json.toJson(data)
@@ -170,11 +168,11 @@ class SelectCityActivity :
         mListAdapter.setOnCitySelectListener(object : SelectCityAdapter.CitySelectListener {
             override fun onCitySelected(selectedCity: CityBean) {
                 if (selectedCity.isLocation == true) {
-                    PermissionHelper.requestLocationPermission(requireActivity()) { allGranted, _, _ ->
-                        val lastLocation = CityStore.getInstance().lastLocation
+                    LocationPermissionHelper.requestLocation(requireActivity()) { allGranted, _, _ ->
+                        val lastLocation = CityStore.getInstance().currentCity
                         if (allGranted) {
                             // 是否选定城市
-                            if (AddressPrefs.getSavedCity().isNotEmpty()) {
+                            if (AddressPrefs.getCityJson().isNotEmpty()) {
                                 mViewModel.getGaoDeCityCode(selectedCity.city ?: "", success = {
                                     val json = Gson()
                                     val data = json.toJson(selectedCity)
@@ -217,7 +215,7 @@ class SelectCityActivity :
     fun startLocating() {
         // Results come back through onLocationResult or onLocationError, because initView
         // registered this activity with CityStore.
-        CityStore.getInstance().locate()
+        CityStore.getInstance().startLocation()
     }
 
     /**
@@ -257,7 +255,7 @@ class SelectCityActivity :
      * all groups go into the regular city list, then the loading dialog is closed.
      */
     override fun initDataObserver() {
-        mViewModel.getCityGroups().observe(this) { list ->
+        mViewModel.cityGroups.observe(this) { list ->
             val hotList: ArrayList<List<CityBean>> = ArrayList()
             // Each hot city is wrapped in its own one-item list, so the hot adapter gets the same
             // element type as the grouped list. For example, groups [[A hot, B], [C hot]] give
@@ -297,18 +295,18 @@ class SelectCityActivity :
                 // filterCities hides.
                 override fun afterTextChanged(s: Editable?) {
                     if (s != null && s.isNotEmpty()) {
-                        rcvHot.hide()
-                        recyclerViewSearch.show()
-                        recyclerView.hide()
-                        hot.hide()
-                        ad.hide()
+                        ViewUtils.gone(rcvHot)
+                        ViewUtils.visible(recyclerViewSearch)
+                        ViewUtils.gone(recyclerView)
+                        ViewUtils.gone(hot)
+                        ViewUtils.gone(ad)
                     } else {
-                        rcvHot.show()
-                        recyclerViewSearch.hide()
-                        recyclerView.show()
-                        hot.show()
-                        llLocation.show()
-                        ad.show()
+                        ViewUtils.visible(rcvHot)
+                        ViewUtils.gone(recyclerViewSearch)
+                        ViewUtils.visible(recyclerView)
+                        ViewUtils.visible(hot)
+                        ViewUtils.visible(llLocation)
+                        ViewUtils.visible(ad)
                     }
                 }
             })
@@ -333,9 +331,9 @@ class SelectCityActivity :
             recyclerViewSearch.adapter = mSearchListAdapter
 
             //定位
-            CityStore.getInstance().setup(requireContext(), this@SelectCityActivity, true)
+            CityStore.getInstance().initLocation(requireContext(), this@SelectCityActivity, true)
             // 已有定位权限时直接开始定位
-            if (PermissionHelper.hasLocationPermission()) {
+            if (LocationPermissionHelper.hasLocationPermissions()) {
                 startLocating()
             }
 
@@ -379,10 +377,10 @@ class SelectCityActivity :
         mSearchListAdapter.setList(filteredList)
         // Hides the list views and the location row. The hot label and ad stay as the text watcher
         // last left them.
-        mDataBinding.rcvHot.hide()
-        mDataBinding.recyclerViewSearch.show()
-        mDataBinding.recyclerView.hide()
-        mDataBinding.llLocation.hide()
+        ViewUtils.gone(mDataBinding.rcvHot)
+        ViewUtils.visible(mDataBinding.recyclerViewSearch)
+        ViewUtils.gone(mDataBinding.recyclerView)
+        ViewUtils.gone(mDataBinding.llLocation)
     }
 
     override fun onBackPressed() {

@@ -36,8 +36,7 @@ import unnamed.AddressPrefs
 import unnamed.BusLineNameFormatter
 import unnamed.CityStore
 import unnamed.MapHelper
-import unnamed.gone
-import unnamed.visible
+import unnamed.ViewUtils
 
 class StationBusLineDetailActivity:BusinessBaseActivity<SearchActivityViewModel,ActivityStationBuslineDetailBinding>() {
 
@@ -63,8 +62,8 @@ class StationBusLineDetailActivity:BusinessBaseActivity<SearchActivityViewModel,
             mapView.onCreate(savedInstanceState)
             mapView.disableZoomControls()
 
-            toolbar.tvTopTitle.text = "线路"
-            toolbar.imgBack.setOnClickListener {
+            toolbar.tvTitle.text = "线路"
+            toolbar.ivBack.setOnClickListener {
                 finish()
             }
 
@@ -75,20 +74,20 @@ class StationBusLineDetailActivity:BusinessBaseActivity<SearchActivityViewModel,
 
             station?.let {
                 tvName.text = it.stationName
-                val currentLocation = CityStore.instance().location()
+                val currentLocation = CityStore.getInstance().location
                 // With no known location, the distance label is hidden rather than left showing
                 // stale text.
                 if (currentLocation==null){
-                    tvDistance.gone()
+                    ViewUtils.gone(tvDistance)
                 }else{
-                    tvDistance.visible()
+                    ViewUtils.visible(tvDistance)
                     // A missing station coordinate falls back to 0.0 for that axis, and the same
                     // fallback is used for the marker and the route destination.
                     val stationLatLng = LatLng(
                         it.latlng?.latitude?:0.0,
                         it.latlng?.longitude?:0.0,
                     )
-                    val distance = MapHelper.distanceText(currentLocation,stationLatLng)
+                    val distance = MapHelper.formatDistance(currentLocation,stationLatLng)
                     tvDistance.text = "距你${distance}"
                 }
                 buslineApdater.setList(it.busLines)
@@ -116,7 +115,7 @@ class StationBusLineDetailActivity:BusinessBaseActivity<SearchActivityViewModel,
             }
         }
         buslineApdater.setOnLineClickListener(object :StationBusLineDetailAdapter.BusLineClickListener{
-            override fun onBusLineClick(item: BusLineItem) {
+            override fun onLineClick(item: BusLineItem) {
                 // The loading dialog is closed on every branch of the load callback, before a
                 // toast or navigation.
                 LoadingUtils.showLoadingDialog(requireContext(),"数据加载中...")
@@ -127,7 +126,7 @@ class StationBusLineDetailActivity:BusinessBaseActivity<SearchActivityViewModel,
                 if (lineLength!=-1){
                     lineName = lineName.substring(0, lineLength)
                 }
-                val mCityJson = AddressPrefs.cityJson()
+                val mCityJson = AddressPrefs.getCityJson()
                 var cityId: Int
                 // The city id comes from the saved city JSON. It falls back to 73 when no JSON is
                 // saved or when the parsed cityid is null.
@@ -152,7 +151,7 @@ class StationBusLineDetailActivity:BusinessBaseActivity<SearchActivityViewModel,
                             // both happen at once.
                             if (ProjectConfig.config.isShowAdIcon) {
                                 startRewardVideoAD(
-                                    onADDismissed = {
+                                    onReward = {
                                         mViewModel.insert(busLine) {
                                             startActivity(
                                                 Intent(
@@ -219,7 +218,7 @@ class StationBusLineDetailActivity:BusinessBaseActivity<SearchActivityViewModel,
      * Hides the map's built-in zoom buttons.
      */
     private fun MapView.disableZoomControls() {
-        map.uiSettings.setZoomControlsEnabled(false)
+        map.uiSettings.isZoomControlsEnabled = false
     }
 
     override fun getLayoutId(): Int = R.layout.activity_station_busline_detail

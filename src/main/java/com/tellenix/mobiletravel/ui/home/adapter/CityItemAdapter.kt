@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.tellenix.mobiletravel.databinding.ItemCityBinding
 import com.tellenix.mobiletravel.repository.bean.CityBean
 import unnamed.CityStore
-import unnamed.ColorParser
+import android.graphics.Color
 import unnamed.ViewUtils
 
 /**
@@ -23,14 +23,14 @@ class CityItemAdapter : BaseQuickAdapter<CityBean, BaseDataBindingHolder<ItemCit
             if (item.isSelect == true) {
                 // If the container has no shapeBuilder, the colour change is skipped without
                 // error.
-                it.layoutCityContainer.shapeBuilder?.setSolidColor(ColorParser.toColor("#4693FF"))?.applyTo(it.layoutCityContainer)
+                it.layoutCityContainer.shapeBuilder?.solidColor(Color.parseColor("#4693FF"))?.applyTo(it.layoutCityContainer)
             } else {
-                it.layoutCityContainer.shapeBuilder?.setSolidColor(ColorParser.toColor("#F8F8F8"))?.applyTo(it.layoutCityContainer)
+                it.layoutCityContainer.shapeBuilder?.solidColor(Color.parseColor("#F8F8F8"))?.applyTo(it.layoutCityContainer)
             }
             // The city that CityStore reports as current is hidden, and its name text is left
             // unset.
-            if (item.city == CityStore.Companion.getInstance().currentCity()) {
-                ViewUtils.hide(it.layoutCityContainer)
+            if (item.city == CityStore.Companion.getInstance().currentCity) {
+                ViewUtils.gone(it.layoutCityContainer)
             } else {
                 it.cityName.text = item.city
             }

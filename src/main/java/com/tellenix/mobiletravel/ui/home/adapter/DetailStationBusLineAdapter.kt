@@ -27,10 +27,10 @@ class DetailStationBusLineAdapter : BaseQuickAdapter<BusLineItem, BaseDataBindin
             // keep the look of the row it showed before.
             if (ProjectConfig.config.isShowAdIcon) {
                 it.tvLineName.let { v -> TextViewStyler.setDrawable(v, R.drawable.play_reward) }
-                ViewUtils.show(it.imagePlay)
+                ViewUtils.visible(it.imagePlay)
             } else {
                 it.tvLineName.let { v -> TextViewStyler.clearDrawable(v) }
-                ViewUtils.hide(it.imagePlay)
+                ViewUtils.gone(it.imagePlay)
             }
 
             // The whole row is the tap target, and the listener is looked up on tap.

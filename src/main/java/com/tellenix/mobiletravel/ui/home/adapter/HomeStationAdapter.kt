@@ -30,7 +30,7 @@ class HomeStationAdapter(
     override fun convert(holder: BaseViewHolder, items: MultiItemEntry) {
         when (holder.itemViewType) {
             1 -> {
-                val item = items.content as HomeStationBean
+                val item = items.content() as HomeStationBean
                 val tvMore = holder.getView<TextView>(R.id.tv_more)
                 val stationName = item.stationName ?: ""
                 holder.itemView.findViewById<TextView>(R.id.station_name).text = stationName

@@ -28,11 +28,11 @@ class HomeStationBusLineAdapter :
         binding.originEndText.text = item.terminalStation
 
         if (ProjectConfig.config.isShowAdIcon) {
-            ViewUtils.show(binding.imagePlay)
-            ViewUtils.show(binding.ivAdHome)
+            ViewUtils.visible(binding.imagePlay)
+            ViewUtils.visible(binding.ivAdHome)
         } else {
-            ViewUtils.hide(binding.imagePlay)
-            ViewUtils.hide(binding.ivAdHome)
+            ViewUtils.gone(binding.imagePlay)
+            ViewUtils.gone(binding.ivAdHome)
         }
 
         binding.rootLayout.setOnClickListener {

@@ -1,6 +1,6 @@
 package com.tellenix.mobiletravel.ui.home.adapter
 
-import android.graphics.Color
+import androidx.core.content.ContextCompat
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
@@ -28,10 +28,10 @@ class SearchAdapter
             }
         }
         val text = SpannableString(title)
-        binding.tvDistance.text = MapHelper.formatDistance(CityStore.get().location ?: LatLng(0.0, 0.0),
+        binding.tvDistance.text = MapHelper.formatDistance(CityStore.getInstance().location ?: LatLng(0.0, 0.0),
             LatLng(item.latLonPoint.latitude, item.latLonPoint.longitude))
-        val normalSpan = ForegroundColorSpan(Color.parseColor(""))
-        val highlightSpan = ForegroundColorSpan(Color.parseColor(""))
+        val normalSpan = ForegroundColorSpan(ContextCompat.getColor(context, R.color.lists_span_normal))
+        val highlightSpan = ForegroundColorSpan(ContextCompat.getColor(context, R.color.lists_span_highlight))
         if (index > 0) {
             text.setSpan(normalSpan, 0, index, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             text.setSpan(highlightSpan, index, index + searchWord.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -25,17 +25,17 @@ class SearchBusLineAdapter :
         var start = item.bus_stastan ?: ""
         var end = item.bus_endstan ?: ""
         if (start.isEmpty() && end.isEmpty()) {
-            ViewUtils.hide(binding.layoutStation)
+            ViewUtils.gone(binding.layoutStation)
         } else {
-            ViewUtils.show(binding.layoutStation)
+            ViewUtils.visible(binding.layoutStation)
             binding.tvStartStation.text = start
             binding.tvEndStation.text = end
         }
         binding.tvName.isSelected = NavHistoryStore.isStationSaved(item.bus_staname ?: "")
         if (ProjectConfig.config.isShowAdIcon) {
-            ViewUtils.show(binding.imagePlay)
+            ViewUtils.visible(binding.imagePlay)
         } else {
-            ViewUtils.hide(binding.imagePlay)
+            ViewUtils.gone(binding.imagePlay)
         }
         binding.rootLayout.setOnClickListener {
             clickListener?.onBusLineClick(item)

@@ -1,7 +1,7 @@
 package com.tellenix.mobiletravel.ui.home.adapter
 
 import android.annotation.SuppressLint
-import android.graphics.Color
+import androidx.core.content.ContextCompat
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
@@ -29,8 +29,8 @@ class SearchCityItemAdapter
                 }
             }
             val text = SpannableString(name)
-            val normalSpan = ForegroundColorSpan(Color.parseColor(""))
-            val highlightSpan = ForegroundColorSpan(Color.parseColor(""))
+            val normalSpan = ForegroundColorSpan(ContextCompat.getColor(context, R.color.lists_span_normal))
+            val highlightSpan = ForegroundColorSpan(ContextCompat.getColor(context, R.color.lists_span_highlight))
             if (index > 0) {
                 text.setSpan(normalSpan, 0, index, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 text.setSpan(highlightSpan, index, index + key.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -46,7 +46,7 @@ class SearchCityItemAdapter
         }
     }
 
-    fun setSearchKey(searchKey: String) {
+    fun setKey(searchKey: String) {
         key = searchKey
     }
 }

@@ -22,11 +22,11 @@ class SearchDestinationAdapter
         val binding = holder.dataBinding ?: return
         binding.tvTitle.text = item.title
         binding.tvTitle.isSelected = NavHistoryStore.isPlaceSaved(item.title)
-        val location = CityStore.get().location
+        val location = CityStore.getInstance().location
         if (location == null) {
             ViewUtils.gone(binding.tvDistance)
         } else {
-            ViewUtils.show(binding.tvDistance)
+            ViewUtils.visible(binding.tvDistance)
             binding.tvDistance.text = "" + MapHelper.formatDistance(location,
                 LatLng(item.latLonPoint.latitude, item.latLonPoint.longitude))
         }

@@ -69,15 +69,15 @@ class SearchStationAdapter(val activity: FragmentActivity) :
             }
 
             // 处理距离
-            val currentLocation = CityStore.getInstance().currentLocation
+            val currentLocation = CityStore.getInstance().location
             if (currentLocation == null) {
-                ViewUtils.hide(tvDistance)
+                ViewUtils.gone(tvDistance)
             } else {
                 // A station without coordinates is measured against LatLng(0.0, 0.0).
                 val distanceBean = item.latlng?.let {
                     LatLng(it.latitude, it.longitude)
                 } ?: LatLng(0.0, 0.0)
-                val distanceStr = MapHelper.calculateDistance(currentLocation, distanceBean)
+                val distanceStr = MapHelper.formatDistance(currentLocation, distanceBean)
                 tvDistance.text = distanceStr
             }
 

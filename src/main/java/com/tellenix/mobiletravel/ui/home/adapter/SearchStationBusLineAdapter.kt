@@ -16,7 +16,7 @@ class SearchStationBusLineAdapter() : BaseQuickAdapter<BusLineItem, BaseDataBind
 
     override fun convert(holder: BaseDataBindingHolder<ItemSearchStationBuslineBinding>, item: BusLineItem) {
         holder.dataBinding?.apply {
-            tvLineName.text = BusLineNameFormatter.formatName(item.busLineName)
+            tvLineName.text = BusLineNameFormatter.format(item.busLineName)
         }
     }
 }

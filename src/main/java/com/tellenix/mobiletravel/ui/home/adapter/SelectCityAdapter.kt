@@ -37,8 +37,8 @@ class SelectCityAdapter(
             // The header is taken from the group's first city, so every group must be non-empty; a
             // hot group gets the fixed title, any other the first letter of its pinyin in upper
             // case, so pinyin "beijing" gives "B".
-            val title = if (item[0].isHot ?: false) {
-                ViewUtils.hide(tvTitle)
+            val title = if (hotMode) {
+                ViewUtils.gone(tvTitle)
                 "热门城市"
             } else {
                 item[0].pinyin.substring(0, 1)

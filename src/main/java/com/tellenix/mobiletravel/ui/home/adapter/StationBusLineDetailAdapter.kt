@@ -27,16 +27,16 @@ class StationBusLineDetailAdapter :
         item: BusLineItem
     ) {
         holder.dataBinding?.apply {
-            tvLineName.text = BusLineNameFormatter.formatName(item.busLineName)
+            tvLineName.text = BusLineNameFormatter.format(item.busLineName)
             // Name and direction both come from the same busLineName; the direction part is
             // produced by BusLineNameFormatter.formatDirection and wrapped in fixed text.
             tvDirection.text = "方向 ${BusLineNameFormatter.formatDirection(item.busLineName)}方向"
             // The flag is read on every bind, and both branches are needed so a recycled row's
             // icon is reset either way.
             if (ProjectConfig.config.isShowAdIcon) {
-                ViewUtils.show(imagePlay)
+                ViewUtils.visible(imagePlay)
             } else {
-                ViewUtils.hide(imagePlay)
+                ViewUtils.gone(imagePlay)
             }
             layoutLine.setOnClickListener {
                 listener?.onLineClick(item)

@@ -29,7 +29,7 @@ class UsedBusLineAdapter(val activity: FragmentActivity, baseViewModel: BaseView
         when (holder.itemViewType) {
             1 -> { // Bus line item
                 // Type 1 entries must carry a BusLineBean in data, or this cast throws.
-                val item = items.data as BusLineBean
+                val item = items.content() as BusLineBean
                 holder.setText(R.id.tv_line_name, item.bus_staname)
                 
                 // 设置起始站和终点站

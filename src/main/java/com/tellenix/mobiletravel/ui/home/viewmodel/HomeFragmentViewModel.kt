@@ -15,11 +15,11 @@ import com.cssq.base.config.ProjectConfig
 import com.tellenix.mobiletravel.db.table.ThirdBusLineBean
 import com.tellenix.mobiletravel.repository.bean.BusLineBean
 import kotlinx.coroutines.launch
-import unnamed.BaseRepository
-import unnamed.BusLineLocalRepository
-import unnamed.TransportRepository
-import unnamed.onFailure
-import unnamed.onSuccess
+import com.cssq.base.base.BaseRepository
+import unnamed.ThirdBusLineDao
+import unnamed.BusLineRepository
+import unnamed.handleFailureOrError
+import unnamed.success
 
 class HomeFragmentViewModel : BaseViewModel<BaseRepository>() {
 
@@ -28,12 +28,12 @@ class HomeFragmentViewModel : BaseViewModel<BaseRepository>() {
      * result.
      */
     val historyBusLines: MutableLiveData<List<BusLineBean>> = MutableLiveData()
-    private val repository by lazy { TransportRepository() }
+    private val repository by lazy { BusLineRepository() }
 
     /**
      *  查询公交线路，成功或失败都会回调 callback
      */
-    fun getBusLines(type: Int,
+    fun loadBusLines(cityId: Int,
                     keyword: String,
                     callback: (List<BusLineBean>) -> Unit) {
         viewModelScope.launch {
@@ -45,12 +45,12 @@ class HomeFragmentViewModel : BaseViewModel<BaseRepository>() {
 
             // On failure the callback receives an empty list, so callers can't tell a failed
             // request from a query that found nothing.
-            repository.queryBusLines("luxian", email, type, keyword, sign)
-                .onSuccess {
+            repository.queryBusLines("luxian", email, cityId, keyword, sign)
+                .success {
                     callback.invoke(it)
                     historyBusLines.value = it
                 }
-                .onFailure {
+                .handleFailureOrError {
                     callback.invoke(mutableListOf())
                     historyBusLines.value = mutableListOf()
                 }
@@ -68,13 +68,13 @@ class HomeFragmentViewModel : BaseViewModel<BaseRepository>() {
 
             // A null bus_staname becomes orEmpty(), so the lookup and the stored row use the same
             // key.
-            val list = BusLineLocalRepository.findByStationName(busLine.bus_staname.orEmpty())
+            val list = ThirdBusLineDao.findByStaname(busLine.bus_staname.orEmpty())
 
             // Only the insert depends on this check; the callback runs whether or not a row was
             // added. A second line with an already stored station name is never saved.
             if (list.isNullOrEmpty())
             // 2. 插入线路数据
-                BusLineLocalRepository.insert(ThirdBusLineBean(busLine.bus_linestrid.orEmpty(),
+                ThirdBusLineDao.insert(ThirdBusLineBean(busLine.bus_linestrid.orEmpty(),
                     busLine.bus_linenum.orEmpty(),
                     busLine.bus_staname.orEmpty(),
                     busLine.bus_stastan.orEmpty(),

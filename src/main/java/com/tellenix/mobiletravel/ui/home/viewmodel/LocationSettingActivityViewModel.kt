@@ -1,7 +1,7 @@
 package com.tellenix.mobiletravel.ui.home.viewmodel
 
 import com.cssq.base.base.BaseViewModel
-import unnamed.BaseRepository
+import com.cssq.base.base.BaseRepository
 
 /**
  * 位置设置

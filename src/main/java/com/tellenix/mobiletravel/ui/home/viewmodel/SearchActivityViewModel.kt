@@ -15,12 +15,11 @@ import com.tellenix.mobiletravel.db.table.ThirdBusLineBean
 import com.tellenix.mobiletravel.repository.bean.BusLineBean
 import kotlinx.coroutines.launch
 import unnamed.BusLineRepository
-import unnamed.SearchBinding
 import unnamed.ThirdBusLineDao
-import unnamed.handleFailure
-import unnamed.handleSuccess
+import unnamed.handleFailureOrError
+import unnamed.success
 
-class SearchActivityViewModel : BaseViewModel<SearchBinding>() {
+class SearchActivityViewModel : BaseViewModel<BusLineRepository>() {
 
     /**
      * The setter is private, so observers can read busLines but only this class replaces its
@@ -31,7 +30,7 @@ class SearchActivityViewModel : BaseViewModel<SearchBinding>() {
 
     private val repository : BusLineRepository by lazy { BusLineRepository() }
 
-    fun getBusLines(page:Int,keyword:String,callback:(List<BusLineBean>?) -> Unit) {
+    fun loadBusLines(cityId:Int,keyword:String,callback:(List<BusLineBean>) -> Unit) {
         viewModelScope.launch {
             // Request signature: MD5 of account, transport key and method
             val key = "account@mail.example" + ProjectConfig.config.transportKey + "luxian"
@@ -39,11 +38,11 @@ class SearchActivityViewModel : BaseViewModel<SearchBinding>() {
             // sign.
             val sign : String = Md5Util.md5(key)
             val response = repository.queryBusLines("luxian",
-                "account@mail.example", page,keyword ,sign)
-            response.handleSuccess {
+                "account@mail.example", cityId,keyword ,sign)
+            response.success {
                 callback(it)
                 busLines.value = it
-            }.handleFailure {
+            }.handleFailureOrError {
                 // On failure the callback and busLines both get an empty list, so the screen
                 // clears its results the same way it shows no matches.
                 callback(ArrayList())

@@ -15,12 +15,11 @@ import com.tellenix.mobiletravel.db.table.ThirdBusLineBean
 import com.tellenix.mobiletravel.repository.bean.BusLineBean
 import kotlinx.coroutines.launch
 import unnamed.BusLineRepository
-import unnamed.SearchBinding
 import unnamed.ThirdBusLineDao
-import unnamed.handleError
-import unnamed.handleSuccess
+import unnamed.handleDefaultErrorWithToast
+import unnamed.success
 
-class SearchBusLineMoreActivityViewModel: BaseViewModel<SearchBinding>() {
+class SearchBusLineMoreActivityViewModel: BaseViewModel<BusLineRepository>() {
 
     var busLines = MutableLiveData<List<BusLineBean>>()
         private set
@@ -31,18 +30,18 @@ class SearchBusLineMoreActivityViewModel: BaseViewModel<SearchBinding>() {
      * Each call replaces busLines with the requested page instead of appending to it, so an
      * observer that shows several pages must keep the earlier ones itself.
      */
-    fun getBusLines(page:Int,keyword:String) {
+    fun loadBusLines(cityId:Int,keyword:String) {
         viewModelScope.launch {
             // Request signature: MD5 of account, transport key and method
             val key = "account@mail.example" + ProjectConfig.config.transportKey + "luxian"
             val sign : String = Md5Util.md5(key)
             val response = repository.queryBusLines("luxian",
-                "account@mail.example", page,keyword ,sign)
-            response.handleSuccess {
+                "account@mail.example", cityId,keyword ,sign)
+            response.success {
 
                 busLines.value = it
 
-            }.handleError()
+            }.handleDefaultErrorWithToast()
         }
     }
 

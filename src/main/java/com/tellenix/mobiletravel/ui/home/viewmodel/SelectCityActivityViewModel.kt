@@ -16,12 +16,12 @@ import com.tellenix.mobiletravel.repository.bean.CityBean
 import kotlinx.coroutines.launch
 import unnamed.AddressPrefs
 import unnamed.CityHelper
-import unnamed.CityRepository
+import unnamed.NetRepository
 import unnamed.CityStore
 import unnamed.handleFailureOrError
 import unnamed.success
 
-class SelectCityActivityViewModel : BaseViewModel<CityRepository>() {
+class SelectCityActivityViewModel : BaseViewModel<NetRepository>() {
 
     /**
      * Each inner list holds the cities that share one pinyin initial, in pinyin order. The value
@@ -33,7 +33,8 @@ class SelectCityActivityViewModel : BaseViewModel<CityRepository>() {
      * Holds the list exactly as fetched, before sorting, and is reassigned on every successful
      * load.
      */
-    var cities: ArrayList<CityBean> = ArrayList()
+    private var cities: ArrayList<CityBean> = ArrayList()
+    fun getCities() = cities
 
     private val helper by lazy {
         CityHelper()
@@ -62,7 +63,7 @@ class SelectCityActivityViewModel : BaseViewModel<CityRepository>() {
                         if (sortedCityList.isNotEmpty()) sortedCityList[0].pinyin.substring(0, 1) else ""
 
                     // 加载已选中地址
-                    val savedAddressJson = AddressPrefs.getSavedLocation()
+                    val savedAddressJson = AddressPrefs.getCityJson()
                     // The saved address is stored as CityBean JSON, and an empty string means no
                     // address is saved.
                     val savedAddress = if (savedAddressJson.isNotEmpty()) {
@@ -85,7 +86,7 @@ class SelectCityActivityViewModel : BaseViewModel<CityRepository>() {
                         }
                         currentGroup.add(cityBean)
 
-                        val currentCity = CityStore.get().currentCity
+                        val currentCity = CityStore.getInstance().currentCity
                         // An empty currentCity means no city has been located, so a placeholder
                         // entry is used instead.
                         if (currentCity.isNotEmpty()) {
@@ -94,20 +95,20 @@ class SelectCityActivityViewModel : BaseViewModel<CityRepository>() {
                                 // otherwise the cityid match further down decides which city is
                                 // selected.
                                 if (savedAddress == null) {
-                                    cityBean.select = true
+                                    cityBean.isSelect = true
                                 }
-                                cityBean.location = true
-                                cityBean.hot = true
+                                cityBean.isLocation = true
+                                cityBean.isHot = true
 
                                 // The saved location is reread on every check, so the first write
                                 // sticks and a choice that was already stored is never
                                 // overwritten.
-                                if (AddressPrefs.getSavedLocation().isEmpty()) {
+                                if (AddressPrefs.getCityJson().isEmpty()) {
                                     val selectedCityJson = Gson().toJson(cityBean)
-                                    AddressPrefs.saveLocation(selectedCityJson)
+                                    AddressPrefs.saveCity(selectedCityJson)
                                 }
-                                if (AddressPrefs.getSavedCityCode().isEmpty()) {
-                                    val selectedCityCode = CityStore.get().currentCityCode
+                                if (AddressPrefs.getCityCode().isEmpty()) {
+                                    val selectedCityCode = CityStore.getInstance().cityCode
                                     if (selectedCityCode.isNotEmpty()) {
                                         AddressPrefs.saveCityCode(selectedCityCode)
                                     }
@@ -116,7 +117,7 @@ class SelectCityActivityViewModel : BaseViewModel<CityRepository>() {
                                 selectCityBean = cityBean
                             }
                             if (isHotCity(cityBean.city ?: "")) {
-                                cityBean.hot = true
+                                cityBean.isHot = true
                                 hotCityList.add(cityBean)
                             }
                         } else {
@@ -129,7 +130,7 @@ class SelectCityActivityViewModel : BaseViewModel<CityRepository>() {
                                 true
                             )
                             if (isHotCity(cityBean.city ?: "")) {
-                                cityBean.hot = true
+                                cityBean.isHot = true
                                 hotCityList.add(cityBean)
                             }
                         }
@@ -137,7 +138,7 @@ class SelectCityActivityViewModel : BaseViewModel<CityRepository>() {
                         // Matching is by cityid, so the saved city is selected even when it is not
                         // the located city.
                         if (savedAddress != null && savedAddress.cityid == cityBean.cityid) {
-                            cityBean.select = true
+                            cityBean.isSelect = true
                         }
                     }
                     // The last group has no following initial to close it, so it is added here;
@@ -163,7 +164,7 @@ class SelectCityActivityViewModel : BaseViewModel<CityRepository>() {
 
     fun getGaoDeCityCode(
         name: String,
-        callback: () -> Unit,
+        success: () -> Unit,
         error: () -> Unit
     ) {
         viewModelScope.launch {
@@ -172,11 +173,11 @@ class SelectCityActivityViewModel : BaseViewModel<CityRepository>() {
             // Sends a single "name" parameter. On success a null citycode is stored as an empty
             // string before callback runs, and on failure only error runs, leaving the stored code
             // unchanged.
-            repository.fetchGaoDeCityCode(params)
+            repository.getGaoDeCityCode(params)
                 .success {
                     val cityId = it.citycode
                     AddressPrefs.saveCityCode(cityId ?: "")
-                    callback()
+                    success()
                 }
                 .handleFailureOrError {
                     error()

@@ -22,7 +22,7 @@ import com.tellenix.mobiletravel.ui.home.viewmodel.HomeFragmentViewModel
 import com.tellenix.mobiletravel.ui.realtime.RealtimeBusLineActivity
 import com.tellenix.mobiletravel.ui.router.activity.RouterDestinationActivity
 import unnamed.BusLineNameFormatter
-import unnamed.CityPrefs
+import unnamed.AddressPrefs
 import unnamed.CityStore
 import unnamed.MapHelper
 import com.amap.api.maps.MapView
@@ -50,8 +50,8 @@ class StationDetailActivity : AdBaseActivity<HomeFragmentViewModel, ActivityStat
             station = intent.getParcelableExtra("bean")
             disableZoomControls(mapView)
 
-            CityStore.instance.register(this@StationDetailActivity, this@StationDetailActivity, true)
-            CityStore.instance.refresh()
+            CityStore.getInstance().initLocation(this@StationDetailActivity, this@StationDetailActivity, true)
+            CityStore.getInstance().startLocation()
 
             tvTo.setOnClickListener { onRouteClicked(it) }
             tvSwitch.setOnClickListener { onReverseClicked(it) }
@@ -59,7 +59,7 @@ class StationDetailActivity : AdBaseActivity<HomeFragmentViewModel, ActivityStat
             recyclerView.adapter = busLineAdapter
             busLineAdapter.setList(station?.busLines)
             busLineAdapter.setOnSelectListener(object : DetailStationBusLineAdapter.OnBusLineSelectListener {
-                override fun onBusLineSelected(busLineItem: BusLineItem) {
+                override fun onSelect(busLineItem: BusLineItem) {
                     LoadingUtils.showLoadingDialog(requireContext(), "数据加载中...")
                     var objStr = busLineItem.busLineName
                     val formatterObjStr = BusLineNameFormatter.format(objStr)
@@ -69,7 +69,7 @@ class StationDetailActivity : AdBaseActivity<HomeFragmentViewModel, ActivityStat
                         val substring = formatterObjStr.substring(0, indexOf)
                         objStr = substring
                     }
-                    val json = CityPrefs.cityJson()
+                    val json = AddressPrefs.getCityJson()
                     var cityId = 73  //默认城市id
                     if (json.isNotEmpty()) {
                         val bean = Gson().fromJson(json, CityBean::class.java)
@@ -96,8 +96,8 @@ class StationDetailActivity : AdBaseActivity<HomeFragmentViewModel, ActivityStat
                                 intent.putExtra("ARGUMENT_CURRENT_STATION", stationName)
                                 startActivity(intent)
                             }
-                            if (ProjectConfig.getConfig().isShowAdIcon){
-                                startRewardVideoAD(onVideoComplete = {
+                            if (ProjectConfig.config.isShowAdIcon){
+                                startRewardVideoAD(onReward = {
                                     mViewModel.insert(bus) {
                                         jump()
                                     }
@@ -125,7 +125,7 @@ class StationDetailActivity : AdBaseActivity<HomeFragmentViewModel, ActivityStat
                     val center = LatLng(latlng.latitude, latlng.longitude)
                     mapView.map.moveCamera(CameraUpdateFactory.zoomTo(15f))
                     mapView.map.moveCamera(CameraUpdateFactory.changeLatLng(center))
-                    MapHelper.showStationMarker(
+                    MapHelper.addLocationMarker(
                         requireContext(),
                         mapView,
                         center,
@@ -137,7 +137,7 @@ class StationDetailActivity : AdBaseActivity<HomeFragmentViewModel, ActivityStat
         }
     }
 
-    override fun onCurrentLocationResolved(
+    override fun onLocationResult(
         lat: Double,
         lng: Double,
         cityName: String,
@@ -147,7 +147,7 @@ class StationDetailActivity : AdBaseActivity<HomeFragmentViewModel, ActivityStat
     ) {
         station?.latlng?.let {
             mDataBinding.tvDistance.text = "共${station?.busLines?.size}公交  " +
-                    MapHelper.distanceText(
+                    MapHelper.formatDistance(
                         LatLng(it.latitude, it.longitude),
                         LatLng(lat, lng)
                     )
@@ -164,7 +164,7 @@ class StationDetailActivity : AdBaseActivity<HomeFragmentViewModel, ActivityStat
             it.putExtra(
                 "ARGUMENT_DESTINATION",
                 SearchDestinationBean(
-                    hint = station?.stationName,
+                    name = station?.stationName,
                     latlng = LatLng(station!!.latlng!!.latitude, station!!.latlng!!.longitude)
                 )
             )

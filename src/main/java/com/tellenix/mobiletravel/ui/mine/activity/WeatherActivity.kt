@@ -10,7 +10,7 @@ import com.tellenix.mobiletravel.repository.bean.WeatherBean
 import com.tellenix.mobiletravel.ui.mine.viewmodel.MineFragmentViewModel
 import unnamed.CityStore
 import unnamed.LocationConfig
-import unnamed.textSelect
+import unnamed.TextViewStyler
 
 class WeatherActivity : AdBaseActivity<MineFragmentViewModel, com.tellenix.mobiletravel.databinding.ActivityWeatherBinding>(), CityStore.LocationListener {
 
@@ -48,7 +48,7 @@ class WeatherActivity : AdBaseActivity<MineFragmentViewModel, com.tellenix.mobil
     /**
      * Location errors are ignored, so no weather request is made on this path.
      */
-    override fun onError(errorCode: Int, errorInfo: String) {}
+    override fun onLocationError(errorCode: Int, errorInfo: String) {}
     override fun getLayoutId(): Int = R.layout.activity_weather
 
 
@@ -110,7 +110,7 @@ class WeatherActivity : AdBaseActivity<MineFragmentViewModel, com.tellenix.mobil
                 "多云" -> R.drawable.clondy
                 else -> R.drawable.clondy
             }
-            mDataBinding.tvWeather.textSelect(imgRes)
+            TextViewStyler.setDrawable(mDataBinding.tvWeather, imgRes)
         }
     }
 
@@ -147,7 +147,7 @@ class WeatherActivity : AdBaseActivity<MineFragmentViewModel, com.tellenix.mobil
                 "多云" -> R.drawable.clondy
                 else -> R.drawable.clondy
             }
-            mDataBinding.tvWeather.textSelect( imgRes)
+            TextViewStyler.setDrawable(mDataBinding.tvWeather, imgRes)
         }
     }
 

@@ -24,7 +24,7 @@ class NearbyAdapter(private val typeString: String, baseViewModel: BaseViewModel
     override fun convert(holder: BaseViewHolder, item: MultiItemEntry) {
         when (holder.itemViewType) {
             1 -> {
-                val poiItem = item.data as PoiItemV2
+                val poiItem = item.content() as PoiItemV2
                 holder.setText(com.cssq.ad.R.id.tv_name, poiItem.title)
                     .setImageResource(R.id.iv_center, if (typeString == "110000") R.drawable.bg_place else R.drawable.bg_food)
                     .setGone(R.id.iv_ad, AdInit.isBlackAd())

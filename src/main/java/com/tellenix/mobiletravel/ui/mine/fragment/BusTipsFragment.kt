@@ -69,7 +69,7 @@ class BusTipsFragment : BaseLazyFragment<MineFragmentViewModel, FragmentBusTipsB
 
     @SuppressLint("SetTextI18n")
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersionBar.with(this).n0().k0(R.id.view_top).e0(true).C()
+        ImmersionBar.with(this).transparentStatusBar().titleBar(R.id.view_top).statusBarDarkFont(true).init()
 
         mDataBinding.itemHistory.setOnClickListener { onHistoryClick(it) }
         mDataBinding.itemTrend.setOnClickListener { onTrendClick(it) }

@@ -37,8 +37,7 @@ import com.tellenix.mobiletravel.ui.router.activity.RouterDestinationActivity
 
 import unnamed.AddressPrefs
 import unnamed.NavHistoryStore
-import unnamed.hide
-import unnamed.show
+import unnamed.ViewUtils
 
 /**
  * desc   : 收藏Fragment
@@ -82,8 +81,8 @@ class CollectionFragment : BaseLazyFragment<MineFragmentViewModel, FragmentColle
         val history = NavHistoryStore.getDestinations()
         when {
             history.size >= 2 -> {
-                mDataBinding.other1.show()
-                mDataBinding.other2.show()
+                ViewUtils.visible(mDataBinding.other1)
+                ViewUtils.visible(mDataBinding.other2)
                 mDataBinding.other1.text = history[0].name
                 // The listener captures the list read during this refresh, so a tap uses that
                 // snapshot until the next onResume.
@@ -97,8 +96,8 @@ class CollectionFragment : BaseLazyFragment<MineFragmentViewModel, FragmentColle
             }
 
             history.size == 1 -> {
-                mDataBinding.other1.show()
-                mDataBinding.other2.hide()
+                ViewUtils.visible(mDataBinding.other1)
+                ViewUtils.gone(mDataBinding.other2)
 
                 mDataBinding.other1.text = history[0].name
 
@@ -108,8 +107,8 @@ class CollectionFragment : BaseLazyFragment<MineFragmentViewModel, FragmentColle
             }
 
             else -> {
-                mDataBinding.other1.hide()
-                mDataBinding.other2.hide()
+                ViewUtils.gone(mDataBinding.other1)
+                ViewUtils.gone(mDataBinding.other2)
             }
         }
 
@@ -269,7 +268,7 @@ class CollectionFragment : BaseLazyFragment<MineFragmentViewModel, FragmentColle
 
     @SuppressLint("SetTextI18n")
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersionBar.with(this).n0().k0(R.id.v_status_bar).e0(true).C()
+        ImmersionBar.with(this).transparentStatusBar().titleBar(R.id.v_status_bar).statusBarDarkFont(true).init()
 
         // Both grids use two columns, which matches the two-item cap in getData, so each grid
         // fills one row.
@@ -316,11 +315,11 @@ class CollectionFragment : BaseLazyFragment<MineFragmentViewModel, FragmentColle
      */
     fun loadSavedAddresses() {
         val gson = Gson()
-        val homeJson = AddressPrefs.getHomeAddressJson()
+        val homeJson = AddressPrefs.homeAddress
         if (homeJson.isNotEmpty()) {
             homeAddress = gson.fromJson(homeJson, AddressBean::class.java)
         }
-        val companyJson = AddressPrefs.getCompanyAddressJson()
+        val companyJson = AddressPrefs.companyAddress
         if (companyJson.isNotEmpty()) {
             companyAddress = gson.fromJson(companyJson, AddressBean::class.java)
         }

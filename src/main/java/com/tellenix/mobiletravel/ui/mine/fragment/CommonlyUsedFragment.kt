@@ -11,9 +11,10 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
 import com.busfy.phone.R
+import com.cssq.base.base.AdBaseActivity
 import com.cssq.base.base.BaseLazyFragment
 import com.cssq.base.config.ProjectConfig
-import com.gyf.immersionbar.h
+import com.gyf.immersionbar.ImmersionBar
 import com.tellenix.mobiletravel.databinding.FragmentUserdBinding
 import com.tellenix.mobiletravel.repository.bean.BusLineBean
 import com.tellenix.mobiletravel.ui.home.activity.SearchActivity
@@ -40,11 +41,11 @@ class CommonlyUsedFragment : BaseLazyFragment<MineFragmentViewModel, FragmentUse
     @SuppressLint("SetTextI18n")
     override fun initView(savedInstanceState: Bundle?) {
 
-        h.s0(this)
-            .n0()
-            .k0(R.id.vStatusBar)
-            .e0(true)
-            .C()
+        ImmersionBar.with(this)
+            .transparentStatusBar()
+            .titleBar(R.id.vStatusBar)
+            .statusBarDarkFont(true)
+            .init()
 
         mDataBinding.searchLayout.setOnClickListener {
             startActivity(Intent(requireContext(), SearchActivity::class.java))
@@ -55,8 +56,8 @@ class CommonlyUsedFragment : BaseLazyFragment<MineFragmentViewModel, FragmentUse
                 // When the ad icon config is on, the line is inserted and opened only from
                 // onAdComplete, so if the video never completes nothing is recorded or opened.
                 if (ProjectConfig.config.isShowAdIcon) {
-                    startRewardVideoAD(
-                        onAdComplete = {
+                    (requireActivity() as AdBaseActivity<*, *>).startRewardVideoAD(
+                        onReward = {
                             mViewModel.insert(item) {
                                 val intent =
                                     Intent(requireContext(), RealtimeBusLineActivity::class.java)
@@ -90,15 +91,15 @@ class CommonlyUsedFragment : BaseLazyFragment<MineFragmentViewModel, FragmentUse
         // When there is no history, the empty layout is shown and the adapter keeps whatever items
         // it already had.
         if (items.isNotEmpty()) {
-            ViewUtils.hide(mDataBinding.llEmpty)
-            ViewUtils.show(mDataBinding.llContent)
+            ViewUtils.gone(mDataBinding.llEmpty)
+            ViewUtils.visible(mDataBinding.llContent)
 
             adapter.setItems(arrayListOf())
 
             val dataItems = mutableListOf<MultiItemEntry>()
 
-            // Example with 7 lines at indices 0 to 6: type-2 entries go after indices 3 and 6,
-            // giving L0 L1 L2 L3 X L4 L5 L6 X. Index 0 is skipped because 0 % 3 is also 0.
+            // Example with 7 lines at indices 0 to 6: type-2 entries go after indices 2 and 5,
+            // giving L0 L1 L2 X L3 L4 L5 X L6.
             if (items.size > 3) {
                 // a type-2 entry follows every third line
                 items.forEach {
@@ -107,7 +108,7 @@ class CommonlyUsedFragment : BaseLazyFragment<MineFragmentViewModel, FragmentUse
                     // indexOf returns the first match, so a line that appears twice is placed by
                     // its first position.
                     if (items.indexOf(it) != 0) {
-                        if (items.indexOf(it) % 3 == 0) {
+                        if ((items.indexOf(it) + 1) % 3 == 0) {
                             dataItems.add(MultiItemEntry("", 2))
                         }
                     }
@@ -126,8 +127,8 @@ class CommonlyUsedFragment : BaseLazyFragment<MineFragmentViewModel, FragmentUse
             adapter.setItems(dataItems)
 
         } else {
-            ViewUtils.show(mDataBinding.llEmpty)
-            ViewUtils.hide(mDataBinding.llContent)
+            ViewUtils.visible(mDataBinding.llEmpty)
+            ViewUtils.gone(mDataBinding.llContent)
         }
     }
 

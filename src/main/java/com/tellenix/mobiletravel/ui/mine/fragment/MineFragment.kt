@@ -8,14 +8,16 @@
 package com.tellenix.mobiletravel.ui.mine.fragment
 
 import android.annotation.SuppressLint
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.busfy.phone.R
 import com.cssq.ad.util.ProjectJsonConfig
 import com.cssq.base.base.AdBaseActivity
 import com.cssq.base.base.BaseLazyFragment
-import com.didichuxing.doraemonkit.util.ClipboardUtils
-import com.gyf.immersionbar.h
+import com.gyf.immersionbar.ImmersionBar
 import com.tellenix.mobiletravel.databinding.FragmentMineBinding
 import com.tellenix.mobiletravel.ui.main.MainActivity
 import com.tellenix.mobiletravel.ui.mine.activity.AboutActivity
@@ -24,7 +26,7 @@ import com.tellenix.mobiletravel.ui.mine.activity.LightActivity
 import com.tellenix.mobiletravel.ui.mine.activity.WeatherActivity
 import com.tellenix.mobiletravel.ui.mine.viewmodel.MineFragmentViewModel
 import com.tellenix.mobiletravel.ui.web.WebViewActivity
-import unnamed.DialogUtils
+import unnamed.DialogHelper
 
 /**
  * description: 我的界面
@@ -36,11 +38,11 @@ class MineFragment : BaseLazyFragment<MineFragmentViewModel, FragmentMineBinding
     @SuppressLint("SetTextI18n")
     override fun initView(savedInstanceState: Bundle?) {
 
-        h.s0(this)
-            .n0()
-            .k0(R.id.view_top)
-            .e0(true)
-            .C()
+        ImmersionBar.with(this)
+            .transparentStatusBar()
+            .titleBar(R.id.view_top)
+            .statusBarDarkFont(true)
+            .init()
 
         mDataBinding.llMine1.setOnClickListener {
             startActivity(Intent(requireContext(), LightActivity::class.java))
@@ -60,13 +62,13 @@ class MineFragment : BaseLazyFragment<MineFragmentViewModel, FragmentMineBinding
         // Tapping the number copies it to the clipboard and then opens the filing link in the web
         // view.
         mDataBinding.tvFillingNumber.setOnClickListener {
-            ClipboardUtils.copyText(ProjectJsonConfig.appIcpRecordNumber)
+            (requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText(requireContext().packageName, ProjectJsonConfig.appIcpRecordNumber))
             startActivity(Intent(requireContext(), WebViewActivity::class.java).apply {
                 putExtra("url", ProjectJsonConfig.filingLink())
             })
         }
         mDataBinding.layoutContact.setOnClickListener {
-            DialogUtils.showShareDialog(requireActivity())
+            DialogHelper.showShareDialog(requireActivity())
         }
         //用户协议
         mDataBinding.layoutAgreement.setOnClickListener {

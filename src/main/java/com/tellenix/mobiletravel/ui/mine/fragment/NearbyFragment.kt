@@ -1,6 +1,7 @@
 package com.tellenix.mobiletravel.ui.mine.fragment
 
 import android.annotation.SuppressLint
+import android.graphics.Color
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -16,6 +17,7 @@ import com.cssq.base.base.AdBaseActivity
 import com.cssq.base.base.BaseLazyFragment
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
+import org.greenrobot.eventbus.EventBus
 import com.tellenix.mobiletravel.databinding.FragmentNearbyBinding
 import com.tellenix.mobiletravel.event.RefreshHomeDataEvent
 import com.tellenix.mobiletravel.repository.bean.CityBean
@@ -24,17 +26,14 @@ import com.tellenix.mobiletravel.ui.mine.adapter.NearbyAdapter
 import com.tellenix.mobiletravel.ui.mine.viewmodel.MineFragmentViewModel
 import com.tellenix.mobiletravel.ui.router.activity.RouterDestinationActivity
 import unnamed.CityStore
-import unnamed.ColorParser
-import unnamed.LocalStorage
+import unnamed.AddressPrefs
 import unnamed.MultiItemEntry
-import unnamed.PermissionHelper
-import unnamed.clearDrawables
-import unnamed.gone
-import unnamed.lo
+import unnamed.LocationPermissionHelper
 import unnamed.setBoldText
 import unnamed.setBottomDrawable
 import unnamed.setNormalText
-import unnamed.visible
+import unnamed.TextViewStyler
+import unnamed.ViewUtils
 
 class NearbyFragment : BaseLazyFragment<MineFragmentViewModel, FragmentNearbyBinding>(), PoiSearchV2.OnPoiSearchListener, CityStore.LocationListener {
 
@@ -59,7 +58,7 @@ class NearbyFragment : BaseLazyFragment<MineFragmentViewModel, FragmentNearbyBin
      * Once the city code for the located city is loaded, this searches the current tab, saves the
      * city and posts RefreshHomeDataEvent.
      */
-    override fun onLocationChanged(
+    override fun onLocationResult(
         latitude: Double,
         longitude: Double,
         cityName: String,
@@ -69,13 +68,13 @@ class NearbyFragment : BaseLazyFragment<MineFragmentViewModel, FragmentNearbyBin
     ) {
         mViewModel.loadGaoDeCityCode(cityName, {
             searchPois(if (categoryIndex == 0) "110000" else "050000")
-            val cityList = mViewModel.cityList
+            val cityList = mViewModel.getCityList()
             val cityId = cityList.find { it.city == cityName }
             // The city id is empty when the name is not in mViewModel.cityList, for example before
             // loadCities has filled it.
             val city = CityBean(cityId?.cityid ?: "",cityName,false,false,false)
-            LocalStorage.saveCity(Gson().toJson(city))
-            lo.c().o(RefreshHomeDataEvent())
+            AddressPrefs.saveCity(Gson().toJson(city))
+            EventBus.getDefault().postSticky(RefreshHomeDataEvent())
         },{})
 
     }
@@ -93,11 +92,11 @@ class NearbyFragment : BaseLazyFragment<MineFragmentViewModel, FragmentNearbyBin
 
     @SuppressLint("SetTextI18n")
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersionBar.s0(this)
-            .n0()
-            .k0(R.id.view_top)
-            .e0(true)
-            .C()
+        ImmersionBar.with(this)
+            .transparentStatusBar()
+            .titleBar(R.id.view_top)
+            .statusBarDarkFont(true)
+            .init()
         mDataBinding.run {
             updateEmptyViews()
             foodAdapter.run {
@@ -116,9 +115,9 @@ class NearbyFragment : BaseLazyFragment<MineFragmentViewModel, FragmentNearbyBin
                 mDataBinding.rcvFood.adapter = this
                 // Only POI items open a route, and only after the reward video calls back. Taps on
                 // separators do nothing.
-                D { _adapter, view, position ->
+                setOnItemClickListener { _adapter, view, position ->
                     if ((data[position] as MultiItemEntry).itemType == 1) {
-                        val poiItem = (data[position] as MultiItemEntry).data as PoiItemV2
+                        val poiItem = (data[position] as MultiItemEntry).content() as PoiItemV2
                         showRewardAd {
                             Intent(requireContext(), RouterDestinationActivity::class.java).apply {
                                 this.putExtra(
@@ -135,7 +134,7 @@ class NearbyFragment : BaseLazyFragment<MineFragmentViewModel, FragmentNearbyBin
 
                     }
                 }
-                this.R()
+                this.setup()
             }
 
             placeAdapter.run {
@@ -150,10 +149,10 @@ class NearbyFragment : BaseLazyFragment<MineFragmentViewModel, FragmentNearbyBin
                 }
                 mDataBinding.rcvPlace.layoutManager = placeManager
                 mDataBinding.rcvPlace.adapter = this
-                D { _adapter, view, position ->
+                setOnItemClickListener { _adapter, view, position ->
                     if ((data[position] as MultiItemEntry).itemType == 1) {
                         showRewardAd {
-                            val poiItem = (placeAdapter.data[position] as MultiItemEntry).data as PoiItemV2
+                            val poiItem = (placeAdapter.data[position] as MultiItemEntry).content() as PoiItemV2
                             Intent(requireContext(), RouterDestinationActivity::class.java).apply {
                                 this.putExtra(
                                     "ARGUMENT_DESTINATION",
@@ -171,7 +170,7 @@ class NearbyFragment : BaseLazyFragment<MineFragmentViewModel, FragmentNearbyBin
                         }
                     }
                 }
-                this.R()
+                this.setup()
             }
 
 
@@ -182,25 +181,25 @@ class NearbyFragment : BaseLazyFragment<MineFragmentViewModel, FragmentNearbyBin
                 searchPois(category = "110000")
                 (it as TextView).setBoldText()
                 it.setBottomDrawable(R.drawable.indicator)
-                it.setTextColor(ColorParser.parseColor("#333333"))
+                it.setTextColor(Color.parseColor("#333333"))
                 mDataBinding.tvTab2.setNormalText()
-                mDataBinding.tvTab2.clearDrawables()
-                mDataBinding.tvTab2.setTextColor(ColorParser.parseColor("#999999"))
+                TextViewStyler.clearDrawable(mDataBinding.tvTab2)
+                mDataBinding.tvTab2.setTextColor(Color.parseColor("#999999"))
                 // Tab 1 shows the place list and hides the food list. Tab 2 does the reverse.
-                mDataBinding.rcvPlace.visible()
-                mDataBinding.rcvFood.gone()
+                ViewUtils.visible(mDataBinding.rcvPlace)
+                ViewUtils.gone(mDataBinding.rcvFood)
             }
             mDataBinding.tvTab2.setOnClickListener {
                 categoryIndex = 1
                 searchPois(category = "050000")
                 (it as TextView).setBoldText()
                 it.setBottomDrawable(R.drawable.indicator)
-                it.setTextColor(ColorParser.parseColor("#333333"))
+                it.setTextColor(Color.parseColor("#333333"))
                 mDataBinding.tvTab1.setNormalText()
-                mDataBinding.tvTab1.clearDrawables()
-                mDataBinding.tvTab1.setTextColor(ColorParser.parseColor("#999999"))
-                mDataBinding.rcvFood.visible()
-                mDataBinding.rcvPlace.gone()
+                TextViewStyler.clearDrawable(mDataBinding.tvTab1)
+                mDataBinding.tvTab1.setTextColor(Color.parseColor("#999999"))
+                ViewUtils.visible(mDataBinding.rcvFood)
+                ViewUtils.gone(mDataBinding.rcvPlace)
             }
         }
     }
@@ -210,14 +209,14 @@ class NearbyFragment : BaseLazyFragment<MineFragmentViewModel, FragmentNearbyBin
      * permission prompt as their empty view.
      */
     private fun updateEmptyViews() {
-        if (PermissionHelper.hasLocationPermission()) {
+        if (LocationPermissionHelper.hasLocationPermissions()) {
             searchPois(if (categoryIndex == 0) "110000" else "050000")
         } else {
             // Each adapter needs its own inflated empty view, because one View cannot be attached
             // to two parents.
             LayoutInflater.from(requireContext()).inflate(R.layout.data_empty_nearby, null).run {
                 this.findViewById<View>(R.id.tv_permission).setOnClickListener {
-                    PermissionHelper.requestLocationPermission(requireActivity()) { allGranted, grantedList, deniedList ->
+                    LocationPermissionHelper.requestLocation(requireActivity()) { allGranted, grantedList, deniedList ->
                         if (allGranted) {
                             // Once permission is granted, location starts with this fragment as
                             // listener, so the search happens in onLocationChanged.
@@ -230,7 +229,7 @@ class NearbyFragment : BaseLazyFragment<MineFragmentViewModel, FragmentNearbyBin
             }
             LayoutInflater.from(requireContext()).inflate(R.layout.data_empty_nearby, null).run {
                 this.findViewById<View>(R.id.tv_permission).setOnClickListener {
-                    PermissionHelper.requestLocationAccess(requireActivity()) { allGranted, grantedList, deniedList ->
+                    LocationPermissionHelper.requestLocationAlt(requireActivity()) { allGranted, grantedList, deniedList ->
                         if (allGranted) {
                             CityStore.getInstance().initLocation(requireContext(), this@NearbyFragment, true)
                             CityStore.getInstance().startLocation()
@@ -247,7 +246,7 @@ class NearbyFragment : BaseLazyFragment<MineFragmentViewModel, FragmentNearbyBin
      * one page of pageSize items.
      */
     private fun searchPois(category: String) {
-        val cityCode = LocalStorage.getCityCode()
+        val cityCode = AddressPrefs.getCityCode()
         if (cityCode.isNotEmpty()) {
             val query = PoiSearchV2.Query("", category, cityCode).apply {
                 pageSize = this@NearbyFragment.pageSize
@@ -261,8 +260,8 @@ class NearbyFragment : BaseLazyFragment<MineFragmentViewModel, FragmentNearbyBin
                 // The search is limited to a 10000-metre circle around the current position only
                 // when the saved city is the located city and location permission is held.
                 // Otherwise it covers the whole city.
-                if (cityCode == CityStore.getInstance().getCityCode() && PermissionHelper.hasLocationPermission()) {
-                    val searchBound = PoiSearchV2.SearchBound(CityStore.getInstance().getLatLonPoint(), 10000, true)
+                if (cityCode == CityStore.getInstance().cityCode && LocationPermissionHelper.hasLocationPermissions()) {
+                    val searchBound = PoiSearchV2.SearchBound(CityStore.getInstance().getLocationPoint(), 10000, true)
                     this.bound = searchBound
                 }
                 setOnPoiSearchListener(this@NearbyFragment)
@@ -318,10 +317,10 @@ class NearbyFragment : BaseLazyFragment<MineFragmentViewModel, FragmentNearbyBin
                 // The list goes to whichever tab is selected when the result arrives, not to the
                 // tab that started the search.
                 if (categoryIndex == 0) {
-                    placeAdapter.W(list)
+                    placeAdapter.setList(list)
                 }
                 if (categoryIndex == 1) {
-                    foodAdapter.W(list)
+                    foodAdapter.setList(list)
                 }
 
             }
@@ -331,7 +330,7 @@ class NearbyFragment : BaseLazyFragment<MineFragmentViewModel, FragmentNearbyBin
     override fun onPoiItemSearched(poiItemV2: PoiItemV2?, rcode: Int) {
     }
 
-    override fun onSearchError(error: Int, errorInfo: String) {
+    override fun onLocationError(error: Int, errorInfo: String) {
 
     }
 

@@ -14,17 +14,15 @@ import com.tellenix.mobiletravel.repository.bean.MemberInfo
 import com.tellenix.mobiletravel.repository.bean.SunriseBean
 import com.tellenix.mobiletravel.repository.bean.WeatherBean
 import kotlinx.coroutines.launch
-import unnamed.BusLineDao
-import unnamed.CityCodeCache
-import unnamed.MineRepository
-import unnamed.ServiceProvider
+import unnamed.ThirdBusLineDao
+import unnamed.AddressPrefs
+import unnamed.NetRepository
+import unnamed.CityHelper
 import unnamed.handleDefaultErrorWithToast
 import unnamed.handleFailureOrError
-import unnamed.handleTransportFailureOrError
 import unnamed.success
-import unnamed.transportSuccess
 
-class MineFragmentViewModel : BaseViewModel<MineRepository>() {
+class MineFragmentViewModel : BaseViewModel<NetRepository>() {
 
 
     private var memberInfo = MutableLiveData<MemberInfo>()
@@ -37,7 +35,7 @@ class MineFragmentViewModel : BaseViewModel<MineRepository>() {
     private val boolStateData: LiveData<Boolean> = boolState
 
     // 使用延迟初始化，避免重复创建
-    private val service: Lazy<ServiceProvider> = lazy { ServiceProvider() }
+    private val service: Lazy<CityHelper> = lazy { CityHelper() }
 
     // 缓存城市列表
     private var cityList = arrayListOf<CityBean>()
@@ -48,9 +46,9 @@ class MineFragmentViewModel : BaseViewModel<MineRepository>() {
             val bean = service.value.fetchCities("city", "contact@mail.example")
             // Failures are ignored, so cityList keeps its previous contents, which start out
             // empty.
-            bean.transportSuccess {
+            bean.success {
                 setCityList(it)
-            }.handleTransportFailureOrError {
+            }.handleFailureOrError {
             }
         }
     }
@@ -73,7 +71,7 @@ class MineFragmentViewModel : BaseViewModel<MineRepository>() {
             val result = repository.getGaoDeCityCode(params)
             // A null citycode is cached as "" before callback runs.
             result.success { success ->
-                CityCodeCache.save(success.citycode ?: "")
+                AddressPrefs.saveCityCode(success.citycode ?: "")
                 callback()
             }.handleFailureOrError {
                 error()
@@ -89,7 +87,7 @@ class MineFragmentViewModel : BaseViewModel<MineRepository>() {
             param["areaId"] = areaId
             param["projectId"] = ProjectJsonConfig.projectId
             param["appClient"] = ProjectJsonConfig.appClient
-            val loadSunrise = repository.getSunrise(param)
+            val loadSunrise = repository.getSunriseAndSunset(param)
             loadSunrise.success {
                 // A null result calls nothing; failures are shown as a toast.
                 if (it != null) {
@@ -110,7 +108,7 @@ class MineFragmentViewModel : BaseViewModel<MineRepository>() {
             } else {
                 param["cityName"] = cityName
             }
-            val aTuple = repository.getWeather(param)
+            val aTuple = repository.getWeatherInfo(param)
             aTuple.success {
                 // Only a result whose error_code is 0 reaches callBack; any other code is dropped
                 // without a toast.
@@ -130,7 +128,7 @@ class MineFragmentViewModel : BaseViewModel<MineRepository>() {
             val bus_staName = busLine.bus_staname ?: ""
             // Inserts only when no row exists for this station name, so the same station is stored
             // at most once. A null name is looked up and stored as "".
-            val dao = BusLineDao.findByStaName(bus_staName) ?: arrayListOf()
+            val dao = ThirdBusLineDao.findByStaname(bus_staName) ?: arrayListOf()
             if (dao.isEmpty()) {
                 val thirdBusBean = ThirdBusLineBean(
                     busLine.bus_linestrid ?: "",
@@ -139,7 +137,7 @@ class MineFragmentViewModel : BaseViewModel<MineRepository>() {
                     busLine.bus_stastan ?: "",
                     busLine.bus_endstan ?: ""
                 )
-                BusLineDao.insert(thirdBusBean)
+                ThirdBusLineDao.insert(thirdBusBean)
             }
             // Runs whether or not a row was inserted, so callers cannot tell a new insert from a
             // duplicate.

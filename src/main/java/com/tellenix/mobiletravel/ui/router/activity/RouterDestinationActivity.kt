@@ -24,8 +24,7 @@ import com.tellenix.mobiletravel.repository.bean.SearchDestinationBean
 import unnamed.BusLineNameFormatter
 import unnamed.CityStore
 import unnamed.MapHelper
-import unnamed.gone
-import unnamed.visible
+import unnamed.ViewUtils
 
 /**
  * Shows the chosen destination on the map with the distance from the current position and the
@@ -59,10 +58,10 @@ class RouterDestinationActivity : BusinessBaseActivity<BaseViewModel<*>, Activit
         destination?.also {
             binding.g.text = it.name
         }
-        if(ProjectConfig.getConfig().isShowAdIcon){
-            binding.a.visible()
+        if(ProjectConfig.config.isShowAdIcon){
+            ViewUtils.visible(binding.a)
         }else{
-            binding.a.gone()
+            ViewUtils.gone(binding.a)
         }
         val licenseTitle = StringBuilder()
         licenseTitle.append("高德软件有限公司-")
@@ -81,7 +80,7 @@ class RouterDestinationActivity : BusinessBaseActivity<BaseViewModel<*>, Activit
     private fun showDestinationMarker() {
         destination?.let { destination ->
             mDataBinding.e.map.moveCamera(CameraUpdateFactory.changeLatLng(destination.latlng))
-            MapHelper.showMarker(
+            MapHelper.addLocationMarker(
                 requireContext(),
                 mDataBinding.e,
                 destination.latlng,
@@ -96,7 +95,7 @@ class RouterDestinationActivity : BusinessBaseActivity<BaseViewModel<*>, Activit
         // With the ad icon enabled, the plan screen opens only from the reward callback. Both
         // paths pass the destination under the same key this screen reads it from.
         binding.d.setOnClickListener {
-            if(ProjectConfig.getConfig().isShowAdIcon){
+            if(ProjectConfig.config.isShowAdIcon){
                 startRewardVideoAD(onReward = {
                     val intent = Intent(this, RouterPlanActivity::class.java).apply {
                         putExtra("ARGUMENT_DESTINATION", destination)
@@ -125,8 +124,8 @@ class RouterDestinationActivity : BusinessBaseActivity<BaseViewModel<*>, Activit
     }
 
     fun startLocating() {
-        CityStore.instance.initLocation(requireContext(), this, true)
-        CityStore.instance.startLocation()
+        CityStore.getInstance().initLocation(requireContext(), this, true)
+        CityStore.getInstance().startLocation()
     }
 
     /**
@@ -134,13 +133,13 @@ class RouterDestinationActivity : BusinessBaseActivity<BaseViewModel<*>, Activit
      */
     private fun requestBusRoute() {
         val fromPoint = LatLonPoint(
-            CityStore.instance.currentLatLng?.latitude ?: 0.0,
-            CityStore.instance.currentLatLng?.longitude ?: 0.0
+            CityStore.getInstance().location?.latitude ?: 0.0,
+            CityStore.getInstance().location?.longitude ?: 0.0
         )
         val toPoint = LatLonPoint(destination?.latlng?.latitude ?: 0.0, destination?.latlng?.longitude ?: 0.0)
         val fromAndTo = RouteSearch.FromAndTo(fromPoint, toPoint)
         // The city code also comes from CityStore, so it tracks the last located city.
-        val query = RouteSearch.BusRouteQuery(fromAndTo, RouteSearch.BUS_DEFAULT, CityStore.instance.cityCode, 0) // 第一个参数表示路径规划的起点和终点，第二个参数表示公交查询模式，第三个参数表示公交查询城市区号，第四个参数表示是否计算夜班车，0表示不计算
+        val query = RouteSearch.BusRouteQuery(fromAndTo, RouteSearch.BUS_DEFAULT, CityStore.getInstance().cityCode, 0) // 第一个参数表示路径规划的起点和终点，第二个参数表示公交查询模式，第三个参数表示公交查询城市区号，第四个参数表示是否计算夜班车，0表示不计算
         mRouteSearch.calculateBusRouteAsyn(query)
     }
 
@@ -189,7 +188,7 @@ class RouterDestinationActivity : BusinessBaseActivity<BaseViewModel<*>, Activit
      * Each fix re-runs the bus search and refreshes the distance. A null destination is measured
      * against LatLng(0.0, 0.0).
      */
-    override fun onCurrentLocationResolved(
+    override fun onLocationResult(
         lat: Double,
         lng: Double,
         cityName: String,
@@ -199,7 +198,7 @@ class RouterDestinationActivity : BusinessBaseActivity<BaseViewModel<*>, Activit
     ) {
         requestBusRoute()
         mDataBinding.h.text =
-            MapHelper.calculateDistanceE(
+            MapHelper.formatDistance(
                 LatLng(lat,lng),
                 destination?.latlng ?: LatLng(0.0, 0.0)
             )

@@ -19,8 +19,7 @@ import com.tellenix.mobiletravel.repository.bean.SearchDestinationBean
 import com.tellenix.mobiletravel.ui.router.fragment.RouterPlanPageFragment
 
 import unnamed.TabItem
-import unnamed.invisible
-import unnamed.visible
+import unnamed.ViewUtils
 
 /**
  * One tab and one RouterPlanPageFragment per route mode. The swap button reverses which end is "my
@@ -64,7 +63,7 @@ class RouterPlanActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityRouter
 
     private fun initListener() {
         val binding = mDataBinding
-        ImmersionBar.with(this).k0(R.id.top).C()
+        ImmersionBar.with(this).statusBarView(R.id.top).init()
         binding.b.setOnClickListener {
             finish()
         }
@@ -82,7 +81,7 @@ class RouterPlanActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityRouter
             fragments.clear()
             for(i in 0 until tabItems.size){
                 fragments.add(
-                    RouterPlanPageFragment.newInstance(tabItems[i].mode, swapped)
+                    RouterPlanPageFragment.newInstance(tabItems[i].routeType, swapped)
                 )
             }
             pagerAdapter?.notifyDataSetChanged()
@@ -98,15 +97,15 @@ class RouterPlanActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityRouter
             val index: View = tabLayout.findViewById(com.busfy.phone.R.id.index)
             customTab.text = tabItems[i].title
             val tab = binding.c.newTab().setCustomView(tabLayout)
-            tab.tag = tabItems[i].position
+            tab.tag = tabItems[i].index
             binding.c.addTab(tab)
             // addTab selects the first tab before the listener below is attached, so its selected
             // look is set here by hand.
             if(i == 0){
                 customTab.isSelected = true
-                index.visible()
+                ViewUtils.visible(index)
             }
-            fragments.add(RouterPlanPageFragment.newInstance(tabItems[i].mode, swapped))
+            fragments.add(RouterPlanPageFragment.newInstance(tabItems[i].routeType, swapped))
         }
         binding.g.adapter = pagerAdapter
         // Keeps all tab pages alive. pagerAdapter is set above, so the fallback of 1 is not
@@ -124,14 +123,14 @@ class RouterPlanActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityRouter
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 val customTab: TextView? = tab?.view?.findViewById(R.id.tv_tab)
                 customTab?.isSelected = true
-                tab?.view?.findViewById<View>(com.busfy.phone.R.id.index)?.visible()
+                ViewUtils.visible(tab?.view?.findViewById<View>(com.busfy.phone.R.id.index))
                 // The tag holds the Int position set when the tab was created.
                 binding.g.currentItem = tab?.tag as Int
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
                 val customTab: TextView? = tab?.view?.findViewById(R.id.tv_tab)
-                tab?.view?.findViewById<View>(com.busfy.phone.R.id.index)?.invisible()
+                ViewUtils.invisible(tab?.view?.findViewById<View>(com.busfy.phone.R.id.index))
                 customTab?.isSelected = false
             }
             override fun onTabReselected(tab: TabLayout.Tab?) {

@@ -13,9 +13,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.tellenix.mobiletravel.databinding.ItemRouterPlanLineBinding
 import unnamed.BusLineNameFormatter
-import unnamed.gone
-import unnamed.parse
-import unnamed.visible
+import unnamed.ViewUtils
+import android.graphics.Color
 
 class RouterPlanLineAdapter :
     BaseQuickAdapter<BusStep, BaseDataBindingHolder<ItemRouterPlanLineBinding>>(R.layout.item_router_plan_line) {
@@ -29,36 +28,36 @@ class RouterPlanLineAdapter :
                 // entries are skipped.
                 for (i in item.busLines.indices) {
                     item.busLines[i]?.let {
-                        builder.append(BusLineNameFormatter.formatLineName(it.busLineName))
+                        builder.append(BusLineNameFormatter.format(it.busLineName))
                         if (item.busLines.size - 1 != i) builder.append("/")
                     }
                 }
             } else {
                 // A single line needs no separator; RouterPlanResultAdapter only supplies steps
                 // that have at least one bus line.
-                builder.append(BusLineNameFormatter.formatLineName(item.busLines[0].busLineName))
+                builder.append(BusLineNameFormatter.format(item.busLines[0].busLineName))
             }
             dataBinding.tvLineName.text = builder.toString()
             if (builder.toString().contains("地铁")) {
                 dataBinding.lineContainer.shapeBuilder
-                    ?.solidColor("#0097A7".parse())
-                    ?.strokeColor("#0097A7".parse())
-                    ?.pressedColor("#00000000".parse())
+                    ?.solidColor(Color.parseColor("#0097A7"))
+                    ?.strokeColor(Color.parseColor("#0097A7"))
+                    ?.pressedColor(Color.parseColor("#00000000"))
                     ?.shapeType(0)
                     ?.applyTo(dataBinding.lineContainer)
-                dataBinding.tvLineName.setTextColor("#FFFFFF".parse())
+                dataBinding.tvLineName.setTextColor(Color.parseColor("#FFFFFF"))
             } else {
                 dataBinding.lineContainer.shapeBuilder
-                    ?.solidColor("#FFFFFF".parse())
-                    ?.strokeColor("#FFFFFF".parse())
-                    ?.pressedColor("#0097A7".parse())
+                    ?.solidColor(Color.parseColor("#FFFFFF"))
+                    ?.strokeColor(Color.parseColor("#FFFFFF"))
+                    ?.pressedColor(Color.parseColor("#0097A7"))
                     ?.shapeType(1)
                     ?.applyTo(dataBinding.lineContainer)
-                dataBinding.tvLineName.setTextColor("#0097A7".parse())
+                dataBinding.tvLineName.setTextColor(Color.parseColor("#0097A7"))
             }
             // Compares this step's index in the data with the last index, so of three steps only
             // the third hides its arrow.
-            if (itemCount - 1 == getItemPosition(item)) dataBinding.imgArrow.gone() else dataBinding.imgArrow.visible()
+            if (itemCount - 1 == getItemPosition(item)) ViewUtils.gone(dataBinding.imgArrow) else ViewUtils.visible(dataBinding.imgArrow)
         }
     }
 }

@@ -19,8 +19,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import com.tellenix.mobiletravel.databinding.ItemRouterPlanResultBinding
 import unnamed.BusLineNameFormatter
-import unnamed.gone
-import unnamed.visible
+import unnamed.ViewUtils
 
 class RouterPlanResultAdapter(val activity: FragmentActivity) :
     BaseQuickAdapter<BusPath, BaseDataBindingHolder<ItemRouterPlanResultBinding>>(R.layout.item_router_plan_result) {
@@ -32,7 +31,7 @@ class RouterPlanResultAdapter(val activity: FragmentActivity) :
             dataBinding.tvDuration.text = BusLineNameFormatter.formatDuration(item.duration)
             dataBinding.tvWalkDistance.text = BusLineNameFormatter.formatDistance(item.walkDistance)
             // The ad marker is hidden when the project config turns the ad icon off.
-            if (!ProjectConfig.config.isShowAdIcon) dataBinding.ad.gone()
+            if (!ProjectConfig.config.isShowAdIcon) ViewUtils.gone(dataBinding.ad)
             val adapter = RouterPlanLineAdapter()
             // With WRAP, the FlexboxLayoutManager lets the badges flow onto further rows, aligned
             // to the start, instead of scrolling sideways.
@@ -55,16 +54,16 @@ class RouterPlanResultAdapter(val activity: FragmentActivity) :
             if (lines.isNotEmpty()) {
                 val step = lines[0]
                 if (step.busLines.isNotEmpty()) {
-                    dataBinding.tvLineInfo.visible()
+                    ViewUtils.visible(dataBinding.tvLineInfo)
                     val busLine = step.busLines[0]
                     // The boarding station is the departure stop of the first listed line of the
                     // first riding step, followed by 上车 (board).
                     dataBinding.tvLineInfo.text = "${busLine.departureBusStation.busStationName}上车"
                 } else {
-                    dataBinding.tvLineInfo.gone()
+                    ViewUtils.gone(dataBinding.tvLineInfo)
                 }
             } else {
-                dataBinding.tvLineInfo.gone()
+                ViewUtils.gone(dataBinding.tvLineInfo)
             }
         }
     }

@@ -142,7 +142,7 @@ class RouterPlanPageFragment :
      * 请求搜索路线
      */
     private fun requestRoute() {
-        val store = CityStore.instance
+        val store = CityStore.getInstance()
         // A missing location falls back to latitude and longitude 0.0 rather than stopping the
         // search, and the same holds for a missing destination.
         val currentLoc = LatLonPoint(

@@ -1,0 +1,11 @@
+package com.tellenix.mobiletravel.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class DialogAgreementStrictModeBinding extends ViewDataBinding {
+    protected DialogAgreementStrictModeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}
