@@ -6,8 +6,9 @@ import com.google.gson.reflect.TypeToken
 import com.tellenix.mobiletravel.repository.bean.BusLineBean
 import com.tellenix.mobiletravel.repository.bean.HomeStationBean
 import com.tellenix.mobiletravel.repository.bean.SearchDestinationBean
+import kotlinx.coroutines.runBlocking
 
-/** 收藏的地点、站点、线路与常用线路，以 JSON 列表保存 */
+/** 收藏的地点、站点、线路，以 JSON 列表保存；常用线路读自 ThirdBusLineDao */
 object NavHistoryStore {
     private val gson = Gson()
 
@@ -26,8 +27,9 @@ object NavHistoryStore {
     fun getBusLines(): MutableList<BusLineBean> = load("nav_bus_lines")
     fun saveBusLines(list: List<BusLineBean>) = store("nav_bus_lines", list)
 
-    fun getHistory(): MutableList<BusLineBean> = load("nav_history")
-    fun saveHistory(list: List<BusLineBean>) = store("nav_history", list)
+    /** 常用线路：打开过的线路（ThirdBusLineDao 保存），新的在前 */
+    fun getHistory(): MutableList<BusLineBean> = runBlocking { ThirdBusLineDao.queryByBusLine(0, Int.MAX_VALUE) }
+        .mapTo(mutableListOf()) { BusLineBean(it.busLinestrid, it.busLinenum, it.busStaname, it.busStastan, it.busEndstan) }
 
     fun isPlaceSaved(title: String): Boolean = getDestinations().any { it.name == title }
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 object ThirdBusLineDao {
     private const val TABLE = "third_bus_line"
 
-    private class Helper(context: Context) : SQLiteOpenHelper(context, "bus_line.db", null, 1) {
+    private class Helper(val app: Context) : SQLiteOpenHelper(app, "bus_line.db", null, 1) {
         override fun onCreate(db: SQLiteDatabase) = db.execSQL(
             "CREATE TABLE $TABLE (id INTEGER PRIMARY KEY AUTOINCREMENT, bus_linestrid TEXT, bus_linenum TEXT, " +
                     "bus_staname TEXT, bus_stastan TEXT, bus_endstan TEXT)"
@@ -23,8 +23,10 @@ object ThirdBusLineDao {
         override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {}
     }
 
-    private val helper by lazy { Helper(Utils.getApp()) }
-    private val db get() = helper.writableDatabase
+    /** The helper of the running application (a new one when the application changes, as between tests). */
+    private var helper: Helper? = null
+    private val db
+        get() = Utils.getApp().let { app -> helper?.takeIf { it.app === app } ?: Helper(app).also { helper = it } }.writableDatabase
 
     private fun Cursor.toList() = use {
         val list = mutableListOf<ThirdBusLineBean>()

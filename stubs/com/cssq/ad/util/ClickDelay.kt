@@ -4,12 +4,13 @@ package com.cssq.ad.util
 import android.os.SystemClock
 import android.view.View
 
-private var lastClickTime = 0L
-
-fun View.clickDelay(action: () -> Unit) = setOnClickListener {
-    val now = SystemClock.elapsedRealtime()
-    if (now - lastClickTime >= 500L) {
-        lastClickTime = now
-        action()
+fun View.clickDelay(action: () -> Unit) {
+    var lastClickTime = Long.MIN_VALUE / 2
+    setOnClickListener {
+        val now = SystemClock.elapsedRealtime()
+        if (now - lastClickTime >= 500L) {
+            lastClickTime = now
+            action()
+        }
     }
 }

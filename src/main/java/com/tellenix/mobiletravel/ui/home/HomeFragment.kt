@@ -73,6 +73,8 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
 
     private var poiCount = 0
     private var poiNum = 0
+    // The latest page query: replies to an older one (a reload started meanwhile) are dropped.
+    private var poiQuery: PoiSearchV2.Query? = null
 
     // 声明AMapLocationClient类对象
     private var locationClient: AMapLocationClient? = null;
@@ -253,6 +255,7 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
 
         //搜索公交站点
         private fun searchBusLine(query: String) {
+            val forQuery = poiQuery
             var cityCode: String
             val cityJson = AddressPrefs.getCityCode()
             // "010" is the city code used when no code is stored, the same fallback getData uses.
@@ -273,6 +276,7 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
 
             // 设置监听器
             busStationSearch.setOnBusStationSearchListener(BusStationSearch.OnBusStationSearchListener { result, rCode ->
+                if (forQuery != poiQuery) return@OnBusStationSearchListener
                 if (rCode == 1000) { // 1000为成功
 
                     if (result != null && result.pageCount > 0 && result.busStations != null) {
@@ -512,6 +516,7 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
         query.pageNum = pageNum
         // Distance sort makes each page start with the POIs nearest the search centre.
         query.setDistanceSort(true)
+        poiQuery = query
 
         val poiSearch = PoiSearchV2(requireContext(), query)
 
@@ -546,6 +551,7 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
      * value.
      */
     override fun onPoiSearched(result: PoiResultV2?, rCode: Int) {
+        if (result != null && result.query != poiQuery) return
         if (rCode == 1000){
             if (result?.query != null){
                 val poiItems = result.pois

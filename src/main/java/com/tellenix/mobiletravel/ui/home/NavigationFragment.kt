@@ -100,7 +100,7 @@ class NavigationFragment :
         })
     }
     private fun onSwapClick(binding: FragmentNavigationBinding, view: View) {
-        // Only the labels move and destination stays unchanged. After one tap i shows the
+        // The labels move and destination stays unchanged. After one tap i shows the
         // destination name and h shows the my-location label; a second tap restores them.
         showingMyLocation = !showingMyLocation
         if (showingMyLocation) {
@@ -120,6 +120,7 @@ class NavigationFragment :
     private fun initViewPager2AndTabLayout() {
         pagerAdapter = ViewPager2Adapter()
         val binding = mDataBinding
+        binding.f.addOnTabSelectedListener(TabSelectionListener(binding))
         tabItems.forEachIndexed { i, item ->
             val customView = LayoutInflater.from(requireContext())
                 .inflate(R.layout.item_customer_tab, null)
@@ -142,7 +143,6 @@ class NavigationFragment :
             }
         })
 
-        binding.f.addOnTabSelectedListener(TabSelectionListener(binding))
 
     }
     inner class ViewPager2Adapter : FragmentStateAdapter(this@NavigationFragment) {

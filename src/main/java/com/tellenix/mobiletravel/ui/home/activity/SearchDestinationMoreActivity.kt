@@ -45,7 +45,7 @@ class SearchDestinationMoreActivity:
      */
     private val poiItems = ArrayList<PoiItemV2>()
     /**
-     * Page number sent as query.pageNum; it starts at 0 on the first load and after each refresh.
+     * Page index, 0 on the first load and after each refresh; AMap pages start at 1, so pageNum = index + 1.
      */
     private var pageIndex = 0
     private var pageSize = 10
@@ -127,7 +127,7 @@ class SearchDestinationMoreActivity:
         val localType = ""
         val query = PoiSearchV2.Query(keyword, localType, city)
         query.pageSize = pageSize
-        query.pageNum = pageIndex
+        query.pageNum = pageIndex + 1
         val search = PoiSearchV2(requireContext(), query)
         search.setOnPoiSearchListener(object : PoiSearchV2.OnPoiSearchListener {
             override fun onPoiSearched(result: PoiResultV2?, resultCode: Int) {

@@ -199,7 +199,7 @@ class SearchStationMoreActivity : BusinessBaseActivity<BaseViewModel<*>, Activit
             )
             newStations.add(bean)
         }
-        // Counted after filtering: if 10 stations come back and 3 are dropped, 7 < 10 passes true.
+        // Counted before filtering: a full page of 10 passes false even if some stations are dropped.
         mDataBinding.refreshLayout.setNoMoreData(result.busStations.size < pageSize)
 
         // Page 0 replaces the list, and later pages append to it.

@@ -310,11 +310,12 @@ class CollectionFragment : BaseLazyFragment<MineFragmentViewModel, FragmentColle
         loadSavedAddresses()
     }
     /**
-     * Parses the stored JSON into an AddressBean with Gson. An empty string leaves the field
-     * unchanged, so an address loaded earlier stays set.
+     * Parses the stored JSON into an AddressBean with Gson. An empty string clears the field.
      */
     fun loadSavedAddresses() {
         val gson = Gson()
+        homeAddress = null
+        companyAddress = null
         val homeJson = AddressPrefs.homeAddress
         if (homeJson.isNotEmpty()) {
             homeAddress = gson.fromJson(homeJson, AddressBean::class.java)
