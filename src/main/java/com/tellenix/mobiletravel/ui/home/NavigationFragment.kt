@@ -46,7 +46,7 @@ class NavigationFragment :
         private set
     /**
      * Flips on each swap tap and is read only when pages are created, so pages built before a
-     * later swap keep the value they were given.
+     * later swap are rebuilt by that swap once a destination is set.
      */
     private var showingMyLocation =false
     /**

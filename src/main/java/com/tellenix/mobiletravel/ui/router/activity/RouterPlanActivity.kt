@@ -63,7 +63,7 @@ class RouterPlanActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityRouter
 
     private fun initListener() {
         val binding = mDataBinding
-        ImmersionBar.with(this).statusBarView(R.id.top).init()
+        ImmersionBar.with(this).titleBar(R.id.top).init()
         binding.b.setOnClickListener {
             finish()
         }
