@@ -2,6 +2,7 @@
 // sunset, feedback): a local HTTP server answering the Api calls from stubs/stubdata/*.json.
 package stubserver
 
+import com.cssq.ad.util.Md5Util
 import com.cssq.base.config.ProjectConfig
 import com.google.gson.Gson
 import com.google.gson.JsonArray
@@ -11,7 +12,6 @@ import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.net.URLDecoder
-import java.security.MessageDigest
 import java.time.LocalDate
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
@@ -91,11 +91,9 @@ object ApiStubServer {
     private fun cityByAdcode(areaId: String) = cities.firstOrNull { it.str("adcode").take(4) == areaId.take(4) }
         ?: cities.firstOrNull { it.str("adcode").endsWith("0000") && it.str("adcode").take(2) == areaId.take(2) }
 
-    private fun md5(s: String) = MessageDigest.getInstance("MD5").digest(s.toByteArray()).joinToString("") { "%02x".format(it) }
-
     private fun busLines(p: Map<String, String>): Any {
         val method = p["method"] ?: ""
-        if (method != "luxian" || p["sign"] != md5((p["account"] ?: "") + ProjectConfig.config.transportKey + method)) {
+        if (method != "luxian" || p["sign"] != Md5Util.md5((p["account"] ?: "") + ProjectConfig.config.transportKey + method)) {
             return fail(401, "签名错误")
         }
         val city = cities.firstOrNull { it.str("cityid") == p["cityid"] } ?: return fail(404, "未知城市")

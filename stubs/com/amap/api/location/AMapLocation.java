@@ -4,7 +4,7 @@ package com.amap.api.location;
 import android.location.Location;
 
 public class AMapLocation extends Location {
-    private String city = "", cityCode = "", adCode = "", district = "", address = "", poiName = "", errorInfo = "success";
+    private String city = "", cityCode = "", adCode = "", poiName = "", errorInfo = "success";
     private int errorCode;
 
     public AMapLocation(String provider) { super(provider); }
@@ -15,10 +15,6 @@ public class AMapLocation extends Location {
     public void setCityCode(String v) { cityCode = v; }
     public String getAdCode() { return adCode; }
     public void setAdCode(String v) { adCode = v; }
-    public String getDistrict() { return district; }
-    public void setDistrict(String v) { district = v; }
-    public String getAddress() { return address; }
-    public void setAddress(String v) { address = v; }
     public String getPoiName() { return poiName; }
     public void setPoiName(String v) { poiName = v; }
     public int getErrorCode() { return errorCode; }

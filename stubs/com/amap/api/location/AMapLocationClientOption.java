@@ -2,14 +2,12 @@
 package com.amap.api.location;
 
 public class AMapLocationClientOption {
-    public enum AMapLocationMode { Battery_Saving, Device_Sensors, Hight_Accuracy }
+    public enum AMapLocationMode { Hight_Accuracy }
 
-    private AMapLocationMode locationMode = AMapLocationMode.Hight_Accuracy;
     private boolean onceLocation, onceLocationLatest, needAddress = true, locationCacheEnable = true;
-    private long httpTimeOut = 30000, interval = 2000;
+    private long httpTimeOut = 30000;
 
-    public AMapLocationMode getLocationMode() { return locationMode; }
-    public void setLocationMode(AMapLocationMode v) { locationMode = v; }
+    public void setLocationMode(AMapLocationMode v) {}
     public boolean isOnceLocation() { return onceLocation; }
     public void setOnceLocation(boolean v) { onceLocation = v; }
     public boolean isOnceLocationLatest() { return onceLocationLatest; }
@@ -20,6 +18,4 @@ public class AMapLocationClientOption {
     public void setLocationCacheEnable(boolean v) { locationCacheEnable = v; }
     public long getHttpTimeOut() { return httpTimeOut; }
     public void setHttpTimeOut(long v) { httpTimeOut = v; }
-    public long getInterval() { return interval; }
-    public void setInterval(long v) { interval = v; }
 }

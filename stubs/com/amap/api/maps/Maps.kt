@@ -22,7 +22,6 @@ class MapView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
     fun onResume() {}
     fun onPause() {}
     fun onDestroy() {}
-    fun onLowMemory() {}
     fun onSaveInstanceState(outState: Bundle?) {}
 }
 
@@ -35,9 +34,7 @@ class AMap internal constructor() {
     val terrainApprovalNumber = "GS(2024)0001号"
     val mapContentApprovalNumber = "GS(2024)0002号"
     fun moveCamera(update: CameraUpdate) { cameraPosition = update.change(cameraPosition) }
-    fun animateCamera(update: CameraUpdate) = moveCamera(update)
-    fun addMarker(options: MarkerOptions) = Marker(options, markers).also { markers.add(it) }
-    fun clear() = markers.clear()
+    fun addMarker(options: MarkerOptions) = Marker(options).also { markers.add(it) }
 }
 
 class UiSettings internal constructor() {
@@ -49,7 +46,6 @@ class CameraUpdate internal constructor(internal val change: (CameraPosition) ->
 object CameraUpdateFactory {
     @JvmStatic fun changeLatLng(latLng: LatLng) = CameraUpdate { CameraPosition(latLng, it.zoom, it.tilt, it.bearing) }
     @JvmStatic fun zoomTo(zoom: Float) = CameraUpdate { CameraPosition(it.target, zoom, it.tilt, it.bearing) }
-    @JvmStatic fun newLatLngZoom(latLng: LatLng, zoom: Float) = CameraUpdate { CameraPosition(latLng, zoom, it.tilt, it.bearing) }
 }
 
 object MapsInitializer {

@@ -16,7 +16,6 @@ object MMKVUtil {
             is Boolean -> editor.putBoolean(key, value)
             is Int -> editor.putInt(key, value)
             is Long -> editor.putLong(key, value)
-            is Float -> editor.putFloat(key, value)
             else -> throw IllegalArgumentException("unsupported type: ${value.javaClass}")
         }
         editor.apply()
@@ -30,7 +29,6 @@ object MMKVUtil {
             is Boolean -> getBoolean(key, default)
             is Int -> getInt(key, default)
             is Long -> getLong(key, default)
-            is Float -> getFloat(key, default)
             else -> throw IllegalArgumentException("unsupported type: $default")
         }
     } as T

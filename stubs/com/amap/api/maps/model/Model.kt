@@ -1,7 +1,6 @@
 // Stand-in for the AMap 3D map SDK's model classes (com.amap.api.maps.model): no rendering, the values are kept.
 package com.amap.api.maps.model
 
-import android.graphics.Bitmap
 import com.amap.api.services.core.StubCreator
 import com.amap.api.services.core.StubParcelable
 
@@ -15,30 +14,23 @@ class Poi(val name: String?, val coordinate: LatLng?, val poiId: String?) : Stub
     companion object { @JvmField val CREATOR = StubCreator(Poi::class.java) }
 }
 
-class BitmapDescriptor internal constructor(val resId: Int, val bitmap: Bitmap?)
+class BitmapDescriptor internal constructor(val resId: Int)
 
 object BitmapDescriptorFactory {
-    @JvmStatic fun fromResource(resId: Int) = BitmapDescriptor(resId, null)
-    @JvmStatic fun fromBitmap(bitmap: Bitmap?) = BitmapDescriptor(0, bitmap)
+    @JvmStatic fun fromResource(resId: Int) = BitmapDescriptor(resId)
 }
 
 class MarkerOptions {
     internal var position: LatLng? = null
     internal var title: String? = null
-    internal var snippet: String? = null
     internal var icon: BitmapDescriptor? = null
     fun position(latLng: LatLng?) = apply { position = latLng }
     fun title(text: String?) = apply { title = text }
-    fun snippet(text: String?) = apply { snippet = text }
     fun icon(descriptor: BitmapDescriptor?) = apply { icon = descriptor }
-    fun anchor(u: Float, v: Float) = this
 }
 
-class Marker internal constructor(options: MarkerOptions, private val owner: MutableList<Marker>) {
+class Marker internal constructor(options: MarkerOptions) {
     var position = options.position
     var title = options.title
-    var snippet = options.snippet
     var icon = options.icon
-    fun remove() { owner.remove(this) }
-    fun showInfoWindow() {}
 }

@@ -4,7 +4,6 @@ package com.amap.api.services.busline
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.core.StubCreator
 import com.amap.api.services.core.StubParcelable
-import java.util.Date
 
 class BusStationResult(val query: BusStationQuery, val pageCount: Int, val busStations: MutableList<BusStationItem>)
 
@@ -19,17 +18,11 @@ class BusStationItem(
 open class BusLineItem : StubParcelable {
     var busLineId = ""
     var busLineName = ""
-    var busLineType = ""
     var cityCode = ""
     var originatingStation = ""
     var terminalStation = ""
     var busStations: List<BusStationItem> = ArrayList()
     var distance = 0f
-    var firstBusTime: Date? = null
-    var lastBusTime: Date? = null
-    var basicPrice = 0f
-    var totalPrice = 0f
-    var busCompany = ""
     override fun toString() = busLineName
     companion object { @JvmField val CREATOR = StubCreator(BusLineItem::class.java) }
 }

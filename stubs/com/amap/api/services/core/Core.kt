@@ -21,7 +21,7 @@ data class LatLonPoint(var latitude: Double, var longitude: Double) : StubParcel
     companion object { @JvmField val CREATOR = StubCreator(LatLonPoint::class.java) }
 }
 
-class AMapException(val errorMessage: String) : Exception(errorMessage) {
+class AMapException(errorMessage: String) : Exception(errorMessage) {
     companion object {
         const val CODE_AMAP_SUCCESS = 1000
         const val CODE_AMAP_CLIENT_INVALID_PARAMETER = 1901
@@ -32,11 +32,8 @@ class AMapException(val errorMessage: String) : Exception(errorMessage) {
 
 class PoiItemV2(val poiId: String, val latLonPoint: LatLonPoint, val title: String, val snippet: String) : StubParcelable {
     var typeCode = ""
-    var typeDes = ""
     var cityName = ""
-    var cityCode = ""
     var adName = ""
-    var adCode = ""
     override fun toString() = title
     companion object { @JvmField val CREATOR = StubCreator(PoiItemV2::class.java) }
 }

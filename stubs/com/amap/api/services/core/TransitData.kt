@@ -21,8 +21,6 @@ import com.amap.api.services.route.RouteBusLineItem
 import com.amap.api.services.route.RouteBusWalkItem
 import com.amap.api.services.route.RouteSearch
 import com.google.gson.Gson
-import java.text.SimpleDateFormat
-import java.util.Locale
 import kotlin.math.max
 import kotlin.math.roundToLong
 
@@ -30,7 +28,7 @@ object TransitData {
     private class City(val city: String, val citycode: String, val adcode: String, val lat: Double, val lng: Double)
     private class Station(val id: String, val name: String, val citycode: String, val adcode: String, val lat: Double, val lng: Double)
     private class Line(val id: String, val name: String, val citycode: String, val type: String, val stops: List<String>,
-                       val start: String, val end: String, val price: Double, val company: String)
+                       val start: String, val end: String, val price: Double)
     private class Place(val id: String, val name: String, val type: String, val typeDes: String, val citycode: String,
                         val adcode: String, val address: String, val lat: Double, val lng: Double)
     private class Data(val cities: List<City>, val stations: List<Station>, val lines: List<Line>, val pois: List<Place>)
@@ -78,7 +76,7 @@ object TransitData {
     }
 
     private fun poiOf(p: Place) = PoiItemV2(p.id, LatLonPoint(p.lat, p.lng), p.name, p.address).apply {
-        typeCode = p.type; typeDes = p.typeDes; cityCode = p.citycode; adCode = p.adcode
+        typeCode = p.type
         cityName = data.cities.first { it.citycode == p.citycode }.city; adName = districts[p.adcode].orEmpty()
     }
 
@@ -99,18 +97,16 @@ object TransitData {
         if (bound != null && bound.isDistanceSort && q.isDistanceSort) found = found.sortedBy(::away)
         val size = max(q.pageSize, 1)
         val page = found.drop((max(q.pageNum, 1) - 1) * size).take(size).mapTo(ArrayList(), ::poiOf)
-        l.onPoiSearched(PoiResultV2(q, bound, page, (found.size + size - 1) / size), AMapException.CODE_AMAP_SUCCESS)
+        l.onPoiSearched(PoiResultV2(q, page, (found.size + size - 1) / size), AMapException.CODE_AMAP_SUCCESS)
     }
 
     private fun stationItem(s: Station, withLines: Boolean): BusStationItem = BusStationItem(s.id, s.name, s.point(), s.citycode, s.adcode,
         if (withLines) dirs.filter { s in it.stops }.mapTo(ArrayList()) { lineItem(BusLineItem(), it) } else ArrayList())
 
     private fun <T : BusLineItem> lineItem(item: T, d: Dir): T = item.apply {
-        busLineId = d.id; busLineName = d.name; busLineType = d.line.type; cityCode = d.line.citycode
+        busLineId = d.id; busLineName = d.name; cityCode = d.line.citycode
         originatingStation = d.stops.first().name; terminalStation = d.stops.last().name
         busStations = d.stops.map { stationItem(it, false) }; distance = length(d.stops).toFloat()
-        SimpleDateFormat("HH:mm", Locale.CHINA).let { firstBusTime = it.parse(d.line.start); lastBusTime = it.parse(d.line.end) }
-        basicPrice = d.line.price.toFloat(); totalPrice = basicPrice; busCompany = d.line.company
     }
 
     @JvmStatic fun searchStations(q: BusStationQuery?, l: BusStationSearch.OnBusStationSearchListener) {
@@ -125,7 +121,7 @@ object TransitData {
 
     private fun length(stops: List<Station>) = stops.zipWithNext { a, b -> dist(a.point(), b.point()) }.sum()
 
-    private fun walkItem(from: LatLonPoint, to: LatLonPoint, d: Double) = RouteBusWalkItem(from, to, d.toFloat(), (d / WALK_SPEED).roundToLong())
+    private fun walkItem(d: Double) = RouteBusWalkItem(d.toFloat(), (d / WALK_SPEED).roundToLong())
 
     private fun path(a: LatLonPoint, b: LatLonPoint, rides: List<Ride>): BusPath {
         val steps = ArrayList<BusStep>()
@@ -139,20 +135,19 @@ object TransitData {
             val length = length(part)
             val rideTime = length / (if (r.dir.line.type == "地铁") 35 / 3.6 else 20 / 3.6) + 120
             steps += BusStep().apply {
-                if (w > 1) walk = walkItem(at, part.first().point(), w)
+                if (w > 1) walk = walkItem(w)
                 busLines = mutableListOf(lineItem(RouteBusLineItem(), r.dir).apply {
                     departureBusStation = stationItem(part.first(), false); arrivalBusStation = stationItem(part.last(), false)
-                    passStations = part.subList(1, part.size - 1).map { stationItem(it, false) }; passStationNum = part.size - 2
+                    passStationNum = part.size - 2
                     duration = rideTime.toFloat()
                 })
             }
             walked += w; rode += length; time += w / WALK_SPEED + rideTime; at = part.last().point()
         }
         val w = dist(at, b)
-        if (w > 1) steps += BusStep().apply { walk = walkItem(at, b, w) }
+        if (w > 1) steps += BusStep().apply { walk = walkItem(w) }
         walked += w; time += w / WALK_SPEED
-        return BusPath(steps, time.roundToLong(), (walked + rode).toFloat(), walked.toFloat(), rode.toFloat(),
-            rides.sumOf { it.dir.line.price }.toFloat(), rides.any { it.dir.line.start > it.dir.line.end })
+        return BusPath(steps, time.roundToLong(), (walked + rode).toFloat(), walked.toFloat(), rides.sumOf { it.dir.line.price }.toFloat())
     }
 
     @JvmStatic fun busRoute(q: RouteSearch.BusRouteQuery?): Pair<BusRouteResult?, Int> {
@@ -186,7 +181,7 @@ object TransitData {
         val all = plans.map { it to path(a, b, it) }
         val fastest = all.minOfOrNull { it.second.duration } ?: 0
         val paths = all.filter { it.second.duration <= 2 * fastest }.sortedWith(order).distinctBy { p -> p.first.map { it.dir.id } }.take(10)
-        return BusRouteResult(q, a, b, paths.mapTo(ArrayList()) { it.second }) to AMapException.CODE_AMAP_SUCCESS
+        return BusRouteResult(paths.mapTo(ArrayList()) { it.second }) to AMapException.CODE_AMAP_SUCCESS
     }
 
     @JvmStatic fun locate(): AMapLocation {
@@ -196,7 +191,7 @@ object TransitData {
         val p = data.pois.filter { it.citycode == c.citycode }.minBy { dist(at[0], at[1], it.lat, it.lng) }
         return AMapLocation("lbs").apply {
             latitude = at[0]; longitude = at[1]; city = c.city; cityCode = c.citycode; adCode = p.adcode
-            district = districts[p.adcode].orEmpty(); address = c.city + district + p.address; poiName = p.name; errorCode = 0
+            poiName = p.name; errorCode = 0
         }
     }
 }

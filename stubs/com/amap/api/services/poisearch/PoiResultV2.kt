@@ -3,4 +3,4 @@ package com.amap.api.services.poisearch
 
 import com.amap.api.services.core.PoiItemV2
 
-class PoiResultV2(val query: PoiSearchV2.Query, val bound: PoiSearchV2.SearchBound?, val pois: ArrayList<PoiItemV2>, val pageCount: Int)
+class PoiResultV2(val query: PoiSearchV2.Query, val pois: ArrayList<PoiItemV2>, val pageCount: Int)

@@ -17,7 +17,7 @@ public class PoiSearchV2 {
     public static class Query {
         private final String queryString, category, city;
         private int pageSize = 20, pageNum = 1;
-        private boolean distanceSort = true, cityLimit;
+        private boolean distanceSort = true;
 
         public Query(String queryString, String category, String city) { this.queryString = queryString; this.category = category; this.city = city; }
         public String getQueryString() { return queryString; }
@@ -29,8 +29,6 @@ public class PoiSearchV2 {
         public void setPageNum(int v) { pageNum = v; }
         public boolean isDistanceSort() { return distanceSort; }
         public void setDistanceSort(boolean v) { distanceSort = v; }
-        public boolean getCityLimit() { return cityLimit; }
-        public void setCityLimit(boolean v) { cityLimit = v; }
     }
 
     public static class SearchBound {
@@ -44,14 +42,12 @@ public class PoiSearchV2 {
         public boolean isDistanceSort() { return distanceSort; }
     }
 
-    private Query query;
+    private final Query query;
     private SearchBound bound;
     private OnPoiSearchListener listener;
 
     public PoiSearchV2(Context context, Query query) throws AMapException { this.query = query; }
 
-    public Query getQuery() { return query; }
-    public void setQuery(Query query) { this.query = query; }
     public SearchBound getBound() { return bound; }
     public void setBound(SearchBound bound) { this.bound = bound; }
     public void setOnPoiSearchListener(OnPoiSearchListener listener) { this.listener = listener; }

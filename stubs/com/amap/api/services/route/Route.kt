@@ -4,17 +4,14 @@ package com.amap.api.services.route
 
 import com.amap.api.services.busline.BusLineItem
 import com.amap.api.services.busline.BusStationItem
-import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.core.StubCreator
 import com.amap.api.services.core.StubParcelable
 
-class BusRouteResult(val busQuery: RouteSearch.BusRouteQuery, val startPos: LatLonPoint?, val targetPos: LatLonPoint?,
-                     val paths: MutableList<BusPath>) : StubParcelable {
+class BusRouteResult(val paths: MutableList<BusPath>) : StubParcelable {
     companion object { @JvmField val CREATOR = StubCreator(BusRouteResult::class.java) }
 }
 
-class BusPath(val steps: List<BusStep>, val duration: Long, val distance: Float, val walkDistance: Float, val busDistance: Float,
-              val cost: Float, val isNightBus: Boolean) : StubParcelable {
+class BusPath(val steps: List<BusStep>, val duration: Long, val distance: Float, val walkDistance: Float, val cost: Float) : StubParcelable {
     companion object { @JvmField val CREATOR = StubCreator(BusPath::class.java) }
 }
 
@@ -29,13 +26,12 @@ open class BusStep : StubParcelable {
 class RouteBusLineItem : BusLineItem() {
     lateinit var departureBusStation: BusStationItem
     lateinit var arrivalBusStation: BusStationItem
-    var passStations: List<BusStationItem> = ArrayList()
     var passStationNum = 0
     var duration = 0f
     companion object { @JvmField val CREATOR = StubCreator(RouteBusLineItem::class.java) }
 }
 
-class RouteBusWalkItem(val origin: LatLonPoint, val destination: LatLonPoint, val distance: Float, val duration: Long) : StubParcelable {
+class RouteBusWalkItem(val distance: Float, val duration: Long) : StubParcelable {
     companion object { @JvmField val CREATOR = StubCreator(RouteBusWalkItem::class.java) }
 }
 

@@ -3,7 +3,7 @@ package com.tellenix.mobiletravel.repository.bean
 import androidx.annotation.Keep
 
 @Keep
-data class WeatherBean(val error_code: Int?, val reason: String?, val result: Data?) {
+data class WeatherBean(val error_code: Int?, val result: Data?) {
     @Keep
     data class Data(val city: String?, val realtime: Realtime?, val future: List<Future>?)
 

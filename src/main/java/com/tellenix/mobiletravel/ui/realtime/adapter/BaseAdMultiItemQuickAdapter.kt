@@ -8,7 +8,7 @@ import com.cssq.base.base.BaseViewModel
 import unnamed.MultiItemEntry
 
 /** A multi-type list whose type-2 rows are feed ads; subclasses add their own types and draw them. */
-open class BaseAdMultiItemQuickAdapter(protected val viewModel: BaseViewModel<*>) :
+open class BaseAdMultiItemQuickAdapter(viewModel: BaseViewModel<*>) :
     BaseMultiItemQuickAdapter<MultiItemEntry, BaseViewHolder>() {
     init {
         addItemType(2, R.layout.item_ad_feed)
