@@ -46,5 +46,4 @@ object AddressPrefs {
     fun saveAddresses(json: String) = MMKVUtil.save(ADDRESSES, json)
 
     fun getTravelMode(): Int = MMKVUtil.get(TRAVEL_MODE, 0)
-    fun saveTravelMode(mode: Int) = MMKVUtil.save(TRAVEL_MODE, mode)
 }

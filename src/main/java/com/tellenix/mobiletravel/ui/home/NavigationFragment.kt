@@ -168,6 +168,7 @@ class NavigationFragment :
                 val binding = mDataBinding
                 ViewUtils.gone(binding.c)
                 ViewUtils.visible(binding.e)
+                showingMyLocation = false
                 binding.i.text = "我的位置"
                 binding.h.text = destination?.name ?: "搜索"
                 // Grey while the placeholder is shown, near-black for a real destination name.

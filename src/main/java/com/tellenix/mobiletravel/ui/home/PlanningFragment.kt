@@ -174,8 +174,9 @@ class PlanningFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentPlannin
         LocationPermissionHelper.requestLocation(requireActivity()) { allGranted, _, _ ->
             if (allGranted) {
                 // Location is requested only when every requested permission is granted. A partial
-                // or full denial does nothing.
-                CityStore.getInstance().startLocation()
+                // or full denial does nothing. initLocation registers this fragment again, since
+                // another screen may have registered itself with CityStore since.
+                initLocation()
             }
         }
     }

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testutil.ServerRule
 
-/** NavigationFragment hosted in MainActivity: destination picked through SearchActivity's flag flow, four route tabs, swap. */
+/** NavigationFragment hosted in MainActivity: destination picked through SearchActivity's flag flow, four route tabs, swap, a new pick after a swap. */
 @RunWith(RobolectricTestRunner::class)
 class NavigationFragmentTest {
     @get:Rule val server = ServerRule()
@@ -93,5 +93,10 @@ class NavigationFragmentTest {
         assertEquals(4, tabs.tabCount)
         val reverse = boarding(frag)
         assertTrue(reverse[0], reverse.none { it == "天安门东上车" })
+
+        root.findViewById<View>(R.id.tv_destination).performClick()
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+        assertEquals(listOf("我的位置", "王府井百货大楼"), listOf(text(root, R.id.tv_start), text(root, R.id.tv_destination)))
+        assertEquals(forward, boarding(frag))
     }
 }

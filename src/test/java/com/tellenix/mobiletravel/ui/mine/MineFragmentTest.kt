@@ -138,7 +138,8 @@ class MineFragmentTest {
         assertEquals(Intent.ACTION_SEND, share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)
         val about = tap(R.id.layout_about_us)
         assertEquals(AboutActivity::class.java.name, about.component!!.className)
-        Robolectric.buildActivity(AboutActivity::class.java, about).setup()
+        val aboutScreen = Robolectric.buildActivity(AboutActivity::class.java, about).setup().get()
+        assertEquals("Busfy 1.0", aboutScreen.findViewById<TextView>(R.id.tv_version).text.toString())
 
         val fb = tap(R.id.layout_feedback)
         assertEquals(FeedbackActivity::class.java.name, fb.component!!.className)

@@ -224,6 +224,7 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
                         // none, and is hidden otherwise.
                         ViewUtils.visible(mDataBinding.l)
                     } else {
+                        stationAdapter.setList(null)
                         ViewUtils.gone(mDataBinding.l)
                     }
 
@@ -542,6 +543,7 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
     private inner class BusLineListObserver : (List<BusLineBean>) -> Unit {
         override fun invoke(lineList: List<BusLineBean>) {
             if (lineList.isEmpty()) {
+                busLineAdapter.setList(null)
                 ViewUtils.gone(mDataBinding.j)
                 showNoBusLineData()
             } else {

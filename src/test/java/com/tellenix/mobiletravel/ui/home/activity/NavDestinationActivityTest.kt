@@ -17,7 +17,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testutil.ServerRule
-import unnamed.AddressPrefs
 import unnamed.CityStore
 
 /** NavDestinationActivity started with the DESTINATION_* extras. */
@@ -33,9 +32,8 @@ class NavDestinationActivityTest {
     private fun text(a: NavDestinationActivity, id: Int) = a.findViewById<TextView>(id).text.toString()
 
     @Test
-    fun showsTheDestinationAndLookAroundHandsItToNavigationInTheSavedMode() {
+    fun showsTheDestinationAndLookAroundHandsItToNavigationInTheDefaultDrivingMode() {
         CityStore.getInstance().location = LatLng(39.9075, 116.3975)
-        AddressPrefs.saveTravelMode(1)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val a = start()
         assertEquals(listOf("王府井百货大楼", "王府井大街255号", "据您当前位置1.4公里"),
@@ -45,7 +43,7 @@ class NavDestinationActivityTest {
         val params = AmapNaviPage.getInstance().lastParams!!
         assertEquals(listOf("王府井百货大楼", "BP11"), listOf(params.end!!.name, params.end!!.poiId))
         assertEquals(LatLng(39.914, 116.411), params.end!!.coordinate)
-        assertEquals(AmapNaviType.WALK, params.naviType)
+        assertEquals(AmapNaviType.DRIVER, params.naviType)
     }
 
     @Test

@@ -61,6 +61,8 @@ class SearchActivityTest {
         assertTrue(data(a, R.id.destination).any { (it as PoiItemV2).title == "前门" })
         assertEquals(listOf("前门"), data(a, R.id.rv_station).map { (it as HomeStationBean).stationName })
         assertEquals("[\"前门\",\"没有这个\"]", AddressPrefs.getHistoryJson())
+        search(a, "没有这个")
+        assertEquals(View.VISIBLE, a.findViewById<View>(R.id.layout_empty).visibility)
 
         search(a, "1")
         assertEquals(3, data(a, R.id.rv_bus_line).size)
