@@ -24,7 +24,6 @@ import kotlin.math.sin
 object ApiStubServer {
     private val zone = ZoneId.of("Asia/Shanghai")
     private val gson = Gson()
-    private var url: String? = null
 
     /** Every feedback form received, in order. */
     val feedback: MutableList<Map<String, String>> = CopyOnWriteArrayList()
@@ -34,15 +33,15 @@ object ApiStubServer {
 
     private val transit by lazy { data("transit.json") }
     private val weather by lazy { data("weather.json") }
-    private val cities: List<JsonObject> get() = transit["cities"].asJsonArray.map { it.asJsonObject }
+    private val cities by lazy { transit["cities"].asJsonArray.map { it.asJsonObject } }
+    private val stations by lazy { transit["stations"].asJsonArray.associate { it.asJsonObject.str("id") to it.asJsonObject.str("name") } }
     private fun JsonObject.str(key: String) = this[key].asString
 
-    /** Starts the server once and returns its base URL (ending with "/"). */
-    @Synchronized
-    fun start(): String = url ?: HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).run {
+    /** Starts the server and returns its base URL (ending with "/"). */
+    fun start(): String = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).run {
         createContext("/") { ex -> try { reply(ex, answer(ex)) } finally { ex.close() } }
         start()
-        "http://127.0.0.1:${address.port}/".also { url = it }
+        "http://127.0.0.1:${address.port}/"
     }
 
     private fun reply(ex: HttpExchange, body: Any) {
@@ -98,7 +97,6 @@ object ApiStubServer {
         }
         val city = cities.firstOrNull { it.str("cityid") == p["cityid"] } ?: return fail(404, "未知城市")
         val keyword = p["keyword"] ?: ""
-        val stations = transit["stations"].asJsonArray.associate { it.asJsonObject.str("id") to it.asJsonObject.str("name") }
         return ok(transit["lines"].asJsonArray.map { it.asJsonObject }
             .filter { it.str("citycode") == city.str("citycode") && it.str("name").contains(keyword) }
             .map { line ->

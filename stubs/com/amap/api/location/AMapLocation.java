@@ -18,7 +18,5 @@ public class AMapLocation extends Location {
     public String getPoiName() { return poiName; }
     public void setPoiName(String v) { poiName = v; }
     public int getErrorCode() { return errorCode; }
-    public void setErrorCode(int v) { errorCode = v; }
     public String getErrorInfo() { return errorInfo; }
-    public void setErrorInfo(String v) { errorInfo = v; }
 }

@@ -49,10 +49,9 @@ object CameraUpdateFactory {
 }
 
 object MapsInitializer {
-    var privacyContains = false
     var privacyShow = false
     var privacyAgree = false
-    @JvmStatic fun updatePrivacyShow(context: Context?, isContains: Boolean, isShow: Boolean) { privacyContains = isContains; privacyShow = isShow }
+    @JvmStatic fun updatePrivacyShow(context: Context?, isContains: Boolean, isShow: Boolean) { privacyShow = isShow }
     @JvmStatic fun updatePrivacyAgree(context: Context?, isAgree: Boolean) { privacyAgree = isAgree }
 }
 

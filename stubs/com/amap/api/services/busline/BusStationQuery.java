@@ -2,14 +2,12 @@
 package com.amap.api.services.busline;
 
 public class BusStationQuery {
-    private String queryString, city;
+    private final String queryString, city;
     private int pageSize = 20, pageNumber;
 
     public BusStationQuery(String queryString, String city) { this.queryString = queryString; this.city = city; }
     public String getQueryString() { return queryString; }
-    public void setQueryString(String v) { queryString = v; }
     public String getCity() { return city; }
-    public void setCity(String v) { city = v; }
     public int getPageSize() { return pageSize; }
     public void setPageSize(int v) { pageSize = v; }
     public int getPageNumber() { return pageNumber; }

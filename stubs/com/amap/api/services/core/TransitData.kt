@@ -34,8 +34,8 @@ object TransitData {
     private class Data(val cities: List<City>, val stations: List<Station>, val lines: List<Line>, val pois: List<Place>)
     /** One running direction of a line; the reverse one swaps "A--B" in the name. */
     private class Dir(val line: Line, val stops: List<Station>, val reverse: Boolean) {
-        val id get() = if (reverse) line.id + "_R" else line.id
-        val name get() = if (reverse) line.name.replace(Regex("\\(([^()]*)--([^()]*)\\)$"), "(\$2--\$1)") else line.name
+        val id = if (reverse) line.id + "_R" else line.id
+        val name = if (reverse) line.name.replace(Regex("\\(([^()]*)--([^()]*)\\)$"), "(\$2--\$1)") else line.name
     }
     private class Ride(val dir: Dir, val from: Int, val to: Int)
 
@@ -191,7 +191,7 @@ object TransitData {
         val p = data.pois.filter { it.citycode == c.citycode }.minBy { dist(at[0], at[1], it.lat, it.lng) }
         return AMapLocation("lbs").apply {
             latitude = at[0]; longitude = at[1]; city = c.city; cityCode = c.citycode; adCode = p.adcode
-            poiName = p.name; errorCode = 0
+            poiName = p.name
         }
     }
 }
