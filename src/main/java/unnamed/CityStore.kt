@@ -19,7 +19,6 @@ class CityStore private constructor() {
     var location: LatLng? = null
     var currentCity = ""
     var cityCode = ""
-    var adCode = ""
 
     fun getLocationPoint(): LatLonPoint? = location?.let { LatLonPoint(it.latitude, it.longitude) }
 
@@ -45,8 +44,7 @@ class CityStore private constructor() {
         location = LatLng(fix.latitude, fix.longitude)
         currentCity = fix.city ?: ""
         cityCode = fix.cityCode ?: ""
-        adCode = fix.adCode ?: ""
-        listener?.onLocationResult(fix.latitude, fix.longitude, currentCity, fix.poiName ?: "", cityCode, adCode)
+        listener?.onLocationResult(fix.latitude, fix.longitude, currentCity, fix.poiName ?: "", cityCode, fix.adCode ?: "")
     }
 
     companion object {

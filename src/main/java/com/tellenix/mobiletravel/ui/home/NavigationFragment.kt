@@ -82,6 +82,7 @@ class NavigationFragment :
         mDataBinding.i.text = "我的位置"
         // Shows the search placeholder while no destination has been chosen.
         mDataBinding.h.text = destination?.name ?: "搜索"
+        mDataBinding.f.addOnTabSelectedListener(TabSelectionListener(mDataBinding))
         bindClicks()
 
 
@@ -120,7 +121,6 @@ class NavigationFragment :
     private fun initViewPager2AndTabLayout() {
         pagerAdapter = ViewPager2Adapter()
         val binding = mDataBinding
-        binding.f.addOnTabSelectedListener(TabSelectionListener(binding))
         tabItems.forEachIndexed { i, item ->
             val customView = LayoutInflater.from(requireContext())
                 .inflate(R.layout.item_customer_tab, null)

@@ -107,10 +107,8 @@ class CommonlyUsedFragment : BaseLazyFragment<MineFragmentViewModel, FragmentUse
 
                     // indexOf returns the first match, so a line that appears twice is placed by
                     // its first position.
-                    if (items.indexOf(it) != 0) {
-                        if ((items.indexOf(it) + 1) % 3 == 0) {
-                            dataItems.add(MultiItemEntry("", 2))
-                        }
+                    if ((items.indexOf(it) + 1) % 3 == 0) {
+                        dataItems.add(MultiItemEntry("", 2))
                     }
                 }
 
