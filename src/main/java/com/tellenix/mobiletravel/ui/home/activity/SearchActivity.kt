@@ -172,7 +172,7 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
         val search = BusStationSearch(requireContext(), query)
         search.setOnBusStationSearchListener(object : BusStationSearch.OnBusStationSearchListener {
             override fun onBusStationSearched(busStationResult: BusStationResult?, rCode: Int) {
-                // Only result code 1000 is processed, and only then is this response counted by
+                // Only result code 1000 is processed, but every response is counted by
                 // checkAllLoaded.
                 if (rCode == 1000) {
                     if (busStationResult != null && busStationResult.pageCount > 0 && busStationResult.busStations != null && busStationResult.busStations.size > 0) {
@@ -227,9 +227,8 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
                         stationAdapter.setList(null)
                         ViewUtils.gone(mDataBinding.l)
                     }
-
-                    checkAllLoaded()
                 }
+                checkAllLoaded()
             }
         })
         search.setQuery(query)
