@@ -243,6 +243,7 @@ class AddPlaceActivity :
         // Called from the confirm dialog; it removes the stored history, empties the adapter and
         // shows the empty-history panel.
         AddressPrefs.saveSearchHistory("")
+        historyList.clear()
         historyAdapter.setList(arrayListOf())
         showEmptyHistory()
     }

@@ -1,9 +1,11 @@
 package com.tellenix.mobiletravel.ui.home.activity
 
 import android.Manifest
+import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.amap.api.services.core.PoiItemV2
 import com.busfy.phone.R
@@ -20,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import testutil.ServerRule
 import unnamed.AddressPrefs
@@ -75,5 +78,15 @@ class AddPlaceActivityTest {
         val here = Gson().fromJson(AddressPrefs.getSavedAddresses(), Array<AddressBean>::class.java)[1]
         assertEquals(39.9075, here.lat!!, 1e-4)
         assertEquals(116.3975, here.lng!!, 1e-4)
+
+        // A confirmed clear forgets the old keywords: the next search saves only its own.
+        val third = Robolectric.buildActivity(AddPlaceActivity::class.java).setup().get()
+        third.findViewById<View>(R.id.clear_all).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ServerRule.waitFor(200) { false }
+        third.findViewById<EditText>(R.id.et_search).setText("车站")
+        third.findViewById<View>(R.id.tv_search).performClick()
+        ServerRule.waitFor { ShadowDialog.getLatestDialog()?.isShowing != true }
+        assertEquals("""["车站"]""", AddressPrefs.loadSearchHistory())
     }
 }
