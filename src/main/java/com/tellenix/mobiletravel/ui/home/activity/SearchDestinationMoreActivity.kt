@@ -153,6 +153,9 @@ class SearchDestinationMoreActivity:
                         // A null result or null query always passes true.
                         mDataBinding.srlRefreshView.setNoMoreData(true)
                     }
+                } else if (pageIndex > 0) {
+                    // A failed load-more steps back, so the next one asks for the same page again.
+                    pageIndex--
                 }
             }
 

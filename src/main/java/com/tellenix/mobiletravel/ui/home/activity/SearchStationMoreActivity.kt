@@ -152,9 +152,11 @@ class SearchStationMoreActivity : BusinessBaseActivity<BaseViewModel<*>, Activit
         // Both calls run before any check, so they also run for failed or empty results.
         mDataBinding.refreshLayout.finishRefresh()
         mDataBinding.refreshLayout.finishLoadMore()
-        // Any other code returns without changing the list.
+        // Any other code returns without changing the list; a failed load-more steps back, so
+        // the next one asks for the same page again.
         if (code != 1000) {
             // 说明搜索失败
+            if (pageIndex > 0) pageIndex--
             return
         }
 

@@ -63,6 +63,11 @@ class SearchActivityTest {
         assertEquals("[\"前门\",\"没有这个\"]", AddressPrefs.getHistoryJson())
         search(a, "没有这个")
         assertEquals(View.VISIBLE, a.findViewById<View>(R.id.layout_empty).visibility)
+        // A city the place and station searches reject: the failed replies still end the search.
+        AddressPrefs.saveCityCode("0999")
+        search(a, "前门")
+        assertEquals(View.VISIBLE, a.findViewById<View>(R.id.scroll_view).visibility)
+        AddressPrefs.saveCityCode("010")
 
         search(a, "1")
         assertEquals(3, data(a, R.id.rv_bus_line).size)
@@ -110,8 +115,16 @@ class SearchActivityTest {
         val a = Robolectric.buildActivity(SearchDestinationMoreActivity::class.java, places).setup().get()
         ServerRule.waitFor { data(a, R.id.rv_search_destinations).size == 10 }
         assertEquals(10, data(a, R.id.rv_search_destinations).size)
-        a.findViewById<SmartRefreshLayout>(R.id.srl_refresh_view).autoLoadMore()
-        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        fun loadMore() {
+            a.findViewById<SmartRefreshLayout>(R.id.srl_refresh_view).autoLoadMore()
+            repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        }
+        // A load-more that fails (a city the place search rejects) is asked for again by the next one.
+        AddressPrefs.saveCityCode("0999")
+        loadMore()
+        assertEquals(10, data(a, R.id.rv_search_destinations).size)
+        AddressPrefs.saveCityCode("010")
+        loadMore()
         ServerRule.waitFor { data(a, R.id.rv_search_destinations).size > 10 }
         val ids = data(a, R.id.rv_search_destinations).map { (it as PoiItemV2).poiId }
         assertEquals(16, ids.size)
