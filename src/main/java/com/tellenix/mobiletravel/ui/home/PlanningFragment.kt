@@ -237,6 +237,8 @@ class PlanningFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentPlannin
         cityCode: String,
         adCode: String,
     ) {
+        // A fix that arrives after the view is gone (CityStore still holds this listener) is dropped.
+        if (view == null) return
         val location = LatLng(latitude, longitude)
         // changeLatLng moves the centre only and keeps the current zoom.
         mDataBinding.mapView.map.moveCamera(CameraUpdateFactory.changeLatLng(location))

@@ -121,5 +121,11 @@ class PlanningFragmentTest {
         state.performClick()
         assertTrue(slide.isExpanded())
         assertEquals(R.drawable.icon_home_expand, shadowOf(state.drawable).createdFromResId)
+
+        // A planning page closed before its first fix arrives ignores that fix.
+        val closed = PlanningFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, closed).commitNow()
+        activity.supportFragmentManager.beginTransaction().remove(closed).commitNow()
+        ServerRule.waitFor(300) { false }
     }
 }
