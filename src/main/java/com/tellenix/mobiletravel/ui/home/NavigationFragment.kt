@@ -83,6 +83,12 @@ class NavigationFragment :
         // Shows the search placeholder while no destination has been chosen.
         mDataBinding.h.text = destination?.name ?: "搜索"
         mDataBinding.f.addOnTabSelectedListener(TabSelectionListener(mDataBinding))
+        mDataBinding.j.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
+                mDataBinding.f.selectTab(mDataBinding.f.getTabAt(position))
+            }
+        })
         bindClicks()
 
 
@@ -136,12 +142,6 @@ class NavigationFragment :
         // Keeps every page alive (four with the current tabs), so switching tabs never recreates a
         // route page.
         binding.j.offscreenPageLimit = pagerAdapter?.itemCount ?: 1
-        binding.j.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-            override fun onPageSelected(position: Int) {
-                super.onPageSelected(position)
-                binding.f.selectTab(binding.f.getTabAt(position))
-            }
-        })
 
 
     }
