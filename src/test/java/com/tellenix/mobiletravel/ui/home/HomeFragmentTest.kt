@@ -83,6 +83,12 @@ class HomeFragmentTest {
         assertEquals(StationDetailActivity::class.java.name, started.component?.className)
         @Suppress("DEPRECATION")
         assertEquals(page1[0], started.getParcelableExtra<HomeStationBean>("bean")!!.stationName)
+
+        // A city the place search rejects still ends the refresh.
+        AddressPrefs.saveCityCode("0999")
+        assertTrue(refresh.autoRefresh())
+        settle { !idle() }
+        assertTrue(settle { idle() })
     }
 
     @Test
