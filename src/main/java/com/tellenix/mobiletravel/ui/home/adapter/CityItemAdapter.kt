@@ -32,6 +32,7 @@ class CityItemAdapter : BaseQuickAdapter<CityBean, BaseDataBindingHolder<ItemCit
             if (item.city == CityStore.Companion.getInstance().currentCity) {
                 ViewUtils.gone(it.layoutCityContainer)
             } else {
+                ViewUtils.visible(it.layoutCityContainer)
                 it.cityName.text = item.city
             }
         }

@@ -11,12 +11,14 @@ import com.cssq.base.util.MMKVUtil
 import com.tellenix.mobiletravel.repository.bean.CityBean
 import com.tellenix.mobiletravel.repository.bean.HomeStationBean
 import com.tellenix.mobiletravel.ui.home.HomeFragmentTest.Companion.settle
+import com.tellenix.mobiletravel.ui.home.adapter.CityItemAdapter
 import com.tellenix.mobiletravel.ui.home.adapter.HomeStationAdapter
 import com.tellenix.mobiletravel.ui.home.adapter.SearchCityItemAdapter
 import com.tellenix.mobiletravel.ui.home.adapter.SelectCityAdapter
 import com.tellenix.mobiletravel.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -28,6 +30,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import testutil.ServerRule
 import unnamed.AddressPrefs
+import unnamed.CityStore
 
 /** Home's location label opens the city list; a picked city becomes home's city. */
 @RunWith(RobolectricTestRunner::class)
@@ -76,6 +79,19 @@ class SelectCityActivityTest {
         assertTrue(settle { names().contains("中山纪念堂") })
         assertEquals("广州市", label.text.toString())
         assertFalse(names().contains("天安门东"))
+    }
+
+    @Test
+    fun aRowHiddenForTheCurrentCityShowsTheCityItIsReusedFor() {
+        CityStore.getInstance().currentCity = "北京市"
+        val cities = loaded().findViewById<RecyclerView>(R.id.recycler_view).getChildAt(0).findViewById<RecyclerView>(R.id.rv_cities)
+        fun row() = cities.getChildAt(0).findViewById<View>(R.id.layout_city_container)
+        val hidden = row().also { assertEquals(View.GONE, it.visibility) }
+        (cities.adapter as CityItemAdapter).setList(listOf(CityBean("310000", "上海市")))
+        assertTrue(settle { cities.getChildAt(0)?.findViewById<TextView>(R.id.city_name)?.text == "上海市" })
+        assertSame(hidden, row())
+        assertEquals(View.VISIBLE, row().visibility)
+        CityStore.getInstance().currentCity = ""
     }
 
     @Test
