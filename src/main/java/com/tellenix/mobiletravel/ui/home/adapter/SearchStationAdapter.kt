@@ -73,6 +73,7 @@ class SearchStationAdapter(val activity: FragmentActivity) :
             if (currentLocation == null) {
                 ViewUtils.gone(tvDistance)
             } else {
+                ViewUtils.visible(tvDistance)
                 // A station without coordinates is measured against LatLng(0.0, 0.0).
                 val distanceBean = item.latlng?.let {
                     LatLng(it.latitude, it.longitude)

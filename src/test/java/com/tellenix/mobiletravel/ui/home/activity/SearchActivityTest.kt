@@ -9,13 +9,16 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import com.amap.api.maps.model.LatLng
 import com.amap.api.services.core.PoiItemV2
 import com.busfy.phone.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tellenix.mobiletravel.repository.bean.BusLineBean
 import com.tellenix.mobiletravel.repository.bean.HomeStationBean
+import com.tellenix.mobiletravel.ui.home.HomeFragmentTest.Companion.settle
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -28,6 +31,7 @@ import org.robolectric.shadows.ShadowToast
 import testutil.ServerRule
 import java.time.Duration
 import unnamed.AddressPrefs
+import unnamed.CityStore
 
 /** Search screen (home's search bar) and its three "more" screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -76,6 +80,22 @@ class SearchActivityTest {
         val more = Robolectric.buildActivity(SearchBusLineMoreActivity::class.java, started[2]).setup().get()
         ServerRule.waitFor { data(more, R.id.rv_search_bus_lines).size == 4 }
         assertEquals(listOf("1", "地铁1号线", "103", "夜1"), data(more, R.id.rv_search_bus_lines).map { (it as BusLineBean).bus_staname })
+    }
+
+    @Test
+    fun aStationRowShowsItsDistanceOnceTheLocationIsKnown() {
+        CityStore.getInstance().location = null
+        val a = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        fun distance() = a.findViewById<RecyclerView>(R.id.rv_station).getChildAt(0)?.findViewById<TextView>(R.id.tv_distance)
+        search(a, "前门")
+        assertTrue(settle { distance()?.visibility == View.GONE })
+        val row = distance()
+        CityStore.getInstance().location = LatLng(39.9075, 116.3975)
+        search(a, "前门")
+        assertTrue(settle { distance()?.text?.isNotEmpty() == true })
+        assertSame(row, distance())
+        assertEquals(View.VISIBLE, distance()!!.visibility)
+        CityStore.getInstance().location = null
     }
 
     @Test
