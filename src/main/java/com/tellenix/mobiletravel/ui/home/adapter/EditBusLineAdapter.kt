@@ -64,9 +64,8 @@ class EditBusLineAdapter(
     }
 
     /**
-     * Counts selected type 1 rows, then passes and stores whether that count equals itemCount.
-     * itemCount counts every row, type 2 included. An empty list gives 0 == 0 and reports all
-     * selected.
+     * Counts selected type 1 rows, then passes and stores whether that count equals the number of
+     * type 1 rows, type 2 left out. A list with no type 1 rows reports not all selected.
      */
     fun countSelected(onSelect: (Boolean) -> Unit): Int {
         var count = 0
@@ -78,13 +77,14 @@ class EditBusLineAdapter(
                 }
             }
         }
-        onSelect(count == itemCount)
-        allSelected = count == itemCount
+        val all = count > 0 && count == data.count { it.itemType == 1 }
+        onSelect(all)
+        allSelected = all
         return count
     }
 
     /**
-     * Returns data.size only, which countSelected compares against.
+     * Returns data.size only.
      */
     override fun getItemCount(): Int {
         return data.size

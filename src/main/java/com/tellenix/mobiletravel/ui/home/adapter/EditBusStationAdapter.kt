@@ -65,9 +65,9 @@ class EditBusStationAdapter(
     }
 
     /**
-     * Only station rows add to the count, but the all-selected test uses itemCount, which includes
-     * every row. With no data this gives 0 == 0, so onSelect gets true and allSelected becomes
-     * true.
+     * Only station rows add to the count, and the all-selected test compares it with the number of
+     * station rows, so ad rows do not count. With no station rows onSelect gets false and
+     * allSelected becomes false.
      */
     fun countSelected(onSelect: (Boolean) -> Unit): Int {
         var count = 0
@@ -79,8 +79,9 @@ class EditBusStationAdapter(
                 }
             }
         }
-        onSelect(count == itemCount)
-        allSelected = count == itemCount
+        val all = count > 0 && count == data.count { it.itemType == 1 }
+        onSelect(all)
+        allSelected = all
         return count
     }
 

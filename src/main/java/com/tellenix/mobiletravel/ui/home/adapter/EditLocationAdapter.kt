@@ -108,8 +108,9 @@ class EditLocationAdapter(
     }
 
     /**
-     * Counts selected place rows and compares the count with itemCount, which includes type 2
-     * rows. The result goes both to onSelect and to allSelected.
+     * Counts selected place rows and compares the count with the number of place rows, type 2
+     * rows left out; with no place rows the result is false. The result goes both to onSelect and
+     * to allSelected.
      */
     fun countSelected(onSelect: (Boolean) -> Unit): Int {
         var count = 0
@@ -121,13 +122,14 @@ class EditLocationAdapter(
                 }
             }
         }
-        onSelect(count == itemCount)
-        allSelected = count == itemCount
+        val all = count > 0 && count == data.count { it.itemType == 1 }
+        onSelect(all)
+        allSelected = all
         return count
     }
 
     /**
-     * Returns data.size, the figure countSelected compares against.
+     * Returns data.size.
      */
     override fun getItemCount(): Int {
         return data.size

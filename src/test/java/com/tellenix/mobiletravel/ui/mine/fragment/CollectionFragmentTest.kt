@@ -13,13 +13,19 @@ import com.google.gson.Gson
 import com.tellenix.mobiletravel.repository.bean.BusLineBean
 import com.tellenix.mobiletravel.repository.bean.HomeStationBean
 import com.tellenix.mobiletravel.repository.bean.SearchDestinationBean
+import com.tellenix.mobiletravel.ui.home.adapter.EditBusLineAdapter
+import com.tellenix.mobiletravel.ui.home.adapter.EditBusStationAdapter
+import com.tellenix.mobiletravel.ui.home.adapter.EditLocationAdapter
 import com.tellenix.mobiletravel.ui.home.bean.AddressBean
 import com.tellenix.mobiletravel.ui.main.MainActivity
 import com.tellenix.mobiletravel.ui.mine.activity.EditCollectionActivity
 import com.tellenix.mobiletravel.ui.mine.activity.StationDetailActivity
+import com.tellenix.mobiletravel.ui.realtime.adapter.BaseAdMultiItemQuickAdapter
 import com.tellenix.mobiletravel.ui.realtime.RealtimeBusLineActivity
 import com.tellenix.mobiletravel.ui.router.activity.RouterDestinationActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testutil.ServerRule
 import unnamed.AddressPrefs
+import unnamed.MultiItemEntry
 import unnamed.NavHistoryStore
 
 @RunWith(RobolectricTestRunner::class)
@@ -89,5 +96,34 @@ class CollectionFragmentTest {
         editor.findViewById<View>(R.id.tv_delete).performClick()
         assertEquals(listOf("2", "3"), NavHistoryStore.getBusLines().map { it.bus_staname })
         assertEquals(2, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun theEditorsReportAllSelectedOnlyWhenEveryRowBesideTheAdsIsSelected() {
+        NavHistoryStore.saveDestinations(listOf(SearchDestinationBean("A", LatLng(39.9, 116.4))))
+        NavHistoryStore.saveStations(listOf(HomeStationBean("S1", "100m", false, LatLonPoint(39.9, 116.4), mutableListOf())))
+        NavHistoryStore.saveBusLines(listOf(BusLineBean("L1", "1路", "1", "甲", "乙")))
+        for (type in 0..2) {
+            val editor = Robolectric.buildActivity(EditCollectionActivity::class.java, Intent().putExtra("type", type)).setup().get()
+            val list = editor.findViewById<RecyclerView>(R.id.recycler_view)
+            val adapter = list.adapter as BaseAdMultiItemQuickAdapter
+            fun all(): Boolean {
+                var all = false
+                when (adapter) {
+                    is EditLocationAdapter -> adapter.countSelected { all = it }
+                    is EditBusStationAdapter -> adapter.countSelected { all = it }
+                    is EditBusLineAdapter -> adapter.countSelected { all = it }
+                }
+                return all
+            }
+            editor.findViewById<View>(R.id.tv_edit).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            adapter.addData(MultiItemEntry(Any(), 2))
+            assertTrue(all())
+            editor.findViewById<View>(R.id.tv_delete).performClick()
+            assertEquals(0, adapter.itemCount)
+            assertFalse(all())
+        }
     }
 }
