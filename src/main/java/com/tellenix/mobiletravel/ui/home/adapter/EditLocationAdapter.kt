@@ -59,6 +59,7 @@ class EditLocationAdapter(
                 // place when the name is null or empty. Other types hide the line, since their
                 // name is already the title.
                 holder.itemView.findViewById<TextView>(R.id.tv_location).let {
+                    ViewUtils.visible(it)
                     when (des.type) {
                         1 -> {
                             it.text = if (des.name.isNullOrEmpty()) "设置家的位置" else des.name

@@ -16,6 +16,7 @@ import com.tellenix.mobiletravel.repository.bean.SearchDestinationBean
 import com.tellenix.mobiletravel.ui.home.adapter.EditBusLineAdapter
 import com.tellenix.mobiletravel.ui.home.adapter.EditBusStationAdapter
 import com.tellenix.mobiletravel.ui.home.adapter.EditLocationAdapter
+import com.tellenix.mobiletravel.ui.home.HomeFragmentTest.Companion.settle
 import com.tellenix.mobiletravel.ui.home.bean.AddressBean
 import com.tellenix.mobiletravel.ui.main.MainActivity
 import com.tellenix.mobiletravel.ui.mine.activity.EditCollectionActivity
@@ -25,6 +26,7 @@ import com.tellenix.mobiletravel.ui.realtime.RealtimeBusLineActivity
 import com.tellenix.mobiletravel.ui.router.activity.RouterDestinationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -125,5 +127,19 @@ class CollectionFragmentTest {
             assertEquals(0, adapter.itemCount)
             assertFalse(all())
         }
+    }
+
+    @Test
+    fun aPlaceRowReusedForHomeShowsItsLocationLineAgain() {
+        NavHistoryStore.saveDestinations(listOf(SearchDestinationBean("A", LatLng(39.9, 116.4))))
+        val list = Robolectric.buildActivity(EditCollectionActivity::class.java).setup().get().findViewById<RecyclerView>(R.id.recycler_view)
+        shadowOf(Looper.getMainLooper()).idle()
+        fun line() = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_location)
+        val hidden = line().also { assertEquals(View.GONE, it.visibility) }
+        (list.adapter as EditLocationAdapter).setList(listOf(MultiItemEntry(SearchDestinationBean("", LatLng(39.9, 116.4), type = 1), 1)))
+        assertTrue(settle { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.place)?.text == "家" })
+        assertSame(hidden, line())
+        assertEquals("设置家的位置", line().text.toString())
+        assertEquals(View.VISIBLE, line().visibility)
     }
 }
