@@ -28,15 +28,15 @@ class SearchAdapter
             }
         }
         val text = SpannableString(title)
-        binding.tvDistance.text = MapHelper.formatDistance(CityStore.getInstance().location ?: LatLng(0.0, 0.0),
-            LatLng(item.latLonPoint.latitude, item.latLonPoint.longitude))
+        binding.tvDistance.text = CityStore.getInstance().location?.let { MapHelper.formatDistance(it,
+            LatLng(item.latLonPoint.latitude, item.latLonPoint.longitude)) }
         val normalSpan = ForegroundColorSpan(ContextCompat.getColor(context, R.color.lists_span_normal))
         val highlightSpan = ForegroundColorSpan(ContextCompat.getColor(context, R.color.lists_span_highlight))
         if (index > 0) {
-            text.setSpan(normalSpan, 0, index, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            text.setSpan(ForegroundColorSpan(normalSpan.foregroundColor), 0, index, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             text.setSpan(highlightSpan, index, index + searchWord.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         } else {
-            if (searchWord.length < title.length) {
+            if (title.startsWith(searchWord) && searchWord.length < title.length) {
                 text.setSpan(highlightSpan, 0, searchWord.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }
