@@ -32,10 +32,10 @@ class SearchCityItemAdapter
             val normalSpan = ForegroundColorSpan(ContextCompat.getColor(context, R.color.lists_span_normal))
             val highlightSpan = ForegroundColorSpan(ContextCompat.getColor(context, R.color.lists_span_highlight))
             if (index > 0) {
-                text.setSpan(normalSpan, 0, index, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                text.setSpan(ForegroundColorSpan(normalSpan.foregroundColor), 0, index, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 text.setSpan(highlightSpan, index, index + key.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             } else {
-                if (key.length < name.length) {
+                if (name.startsWith(key) && key.length < name.length) {
                     text.setSpan(highlightSpan, 0, key.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
             }
