@@ -29,8 +29,8 @@ class StationBusLineDetailAdapter :
         holder.dataBinding?.apply {
             tvLineName.text = BusLineNameFormatter.format(item.busLineName)
             // Name and direction both come from the same busLineName; the direction part is
-            // produced by BusLineNameFormatter.formatDirection and wrapped in fixed text.
-            tvDirection.text = "方向 ${BusLineNameFormatter.formatDirection(item.busLineName)}方向"
+            // produced by BusLineNameFormatter.formatDirection and followed by fixed text.
+            tvDirection.text = "${BusLineNameFormatter.formatDirection(item.busLineName)}方向"
             // The flag is read on every bind, and both branches are needed so a recycled row's
             // icon is reset either way.
             if (ProjectConfig.config.isShowAdIcon) {
