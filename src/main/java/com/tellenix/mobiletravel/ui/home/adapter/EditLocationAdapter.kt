@@ -75,8 +75,8 @@ class EditLocationAdapter(
                 val status = holder.itemView.findViewById<ImageView>(R.id.iv_status)
                 status.isSelected = des.isSelect
                 status.visibility = if (des.isEditMode) View.VISIBLE else View.GONE
-                // Only home and company set a flag image. Other types keep whatever the layout or
-                // an earlier binding put there.
+                // Only home and company set a flag image. Other types clear it, so neither the
+                // layout's image nor an earlier binding's shows.
                 holder.itemView.findViewById<ImageView>(R.id.flag).let {
                     when (des.type) {
                         1 -> {
@@ -88,6 +88,7 @@ class EditLocationAdapter(
                         }
 
                         else -> {
+                            it.setImageDrawable(null)
                         }
                     }
                 }
