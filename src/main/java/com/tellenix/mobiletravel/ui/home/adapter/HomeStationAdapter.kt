@@ -55,7 +55,7 @@ class HomeStationAdapter(
                     if (expand) {
                         tempList.addAll(busLineList)
                     } else {
-                        tempList.addAll(busLineList.subList(0, 4))
+                        tempList.addAll(busLineList.subList(0, 5))
                     }
                 } else {
                     tempList.addAll(busLineList)
