@@ -59,6 +59,7 @@ class EditLocationAdapter(
                 // place when the name is null or empty. Other types hide the line, since their
                 // name is already the title.
                 holder.itemView.findViewById<TextView>(R.id.tv_location).let {
+                    ViewUtils.visible(it)
                     when (des.type) {
                         1 -> {
                             it.text = if (des.name.isNullOrEmpty()) "设置家的位置" else des.name
@@ -74,8 +75,8 @@ class EditLocationAdapter(
                 val status = holder.itemView.findViewById<ImageView>(R.id.iv_status)
                 status.isSelected = des.isSelect
                 status.visibility = if (des.isEditMode) View.VISIBLE else View.GONE
-                // Only home and company set a flag image. Other types keep whatever the layout or
-                // an earlier binding put there.
+                // Only home and company set a flag image. Other types clear it, so neither the
+                // layout's image nor an earlier binding's shows.
                 holder.itemView.findViewById<ImageView>(R.id.flag).let {
                     when (des.type) {
                         1 -> {
@@ -87,6 +88,7 @@ class EditLocationAdapter(
                         }
 
                         else -> {
+                            it.setImageDrawable(null)
                         }
                     }
                 }
@@ -108,8 +110,9 @@ class EditLocationAdapter(
     }
 
     /**
-     * Counts selected place rows and compares the count with itemCount, which includes type 2
-     * rows. The result goes both to onSelect and to allSelected.
+     * Counts selected place rows and compares the count with the number of place rows, type 2
+     * rows left out; with no place rows the result is false. The result goes both to onSelect and
+     * to allSelected.
      */
     fun countSelected(onSelect: (Boolean) -> Unit): Int {
         var count = 0
@@ -121,13 +124,14 @@ class EditLocationAdapter(
                 }
             }
         }
-        onSelect(count == itemCount)
-        allSelected = count == itemCount
+        val all = count > 0 && count == data.count { it.itemType == 1 }
+        onSelect(all)
+        allSelected = all
         return count
     }
 
     /**
-     * Returns data.size, the figure countSelected compares against.
+     * Returns data.size.
      */
     override fun getItemCount(): Int {
         return data.size
