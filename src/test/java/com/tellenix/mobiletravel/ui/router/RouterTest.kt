@@ -121,4 +121,13 @@ class RouterTest {
             text(back.findViewHolderForAdapterPosition(0)!!.itemView, R.id.tv_line_info))
         assertTrue(text(back.findViewHolderForAdapterPosition(0)!!.itemView, R.id.tv_line_info) != "天安门东上车")
     }
+
+    @Test
+    fun planPagesShowAgainWhenTheScreenIsRecreated() {
+        val d = destinationScreen()
+        d.findViewById<View>(R.id.btn_plan).performClick()
+        val c = Robolectric.buildActivity(RouterPlanActivity::class.java, shadowOf(d).nextStartedActivity).setup()
+        c.recreate()
+        assertTrue(paths(page(c.get(), 0)).isNotEmpty())
+    }
 }

@@ -149,6 +149,10 @@ class RouterPlanActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityRouter
             return fragments[position].hashCode().toLong()
         }
 
+        override fun containsItem(itemId: Long): Boolean {
+            return fragments.any { it.hashCode().toLong() == itemId }
+        }
+
         override fun getItemCount(): Int {
             return tabItems.size
         }
