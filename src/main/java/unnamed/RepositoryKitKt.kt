@@ -5,6 +5,7 @@ import com.cssq.base.net.Result
 import com.cssq.base.net.RetrofitFactory
 import com.cssq.base.util.LogUtil
 import com.cssq.base.util.ToastUtil
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
@@ -128,7 +129,8 @@ val photoRetrofitApi: Api
 suspend fun <T> request(
     block: suspend () -> BaseResponse<T>
 ): Result<T> {
-    // Any exception thrown by block is caught here and turned into Result.Error below.
+    // Any exception thrown by block is caught here and turned into Result.Error below; the
+    // caller's cancellation is thrown on.
     val result = runCatching {
         withContext(Dispatchers.IO) { block.invoke() }
     }
@@ -145,6 +147,7 @@ suspend fun <T> request(
             Result.Success(data)
         }
     }
+    (result.exceptionOrNull() as? CancellationException)?.let { throw it }
     return Result.Error(result.exceptionOrNull() ?: RuntimeException())
 }
 

@@ -2,6 +2,8 @@ package unnamed
 
 import com.cssq.base.net.BaseResponse
 import com.cssq.base.net.Result
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
@@ -31,6 +33,9 @@ class RepositoryKitKtTest {
         assertEquals(Result.Failure(-10001, "返回数据错误"), requestOf { BaseResponse<String>(200, "ok", null) })
         val boom = IllegalStateException("boom")
         assertEquals(Result.Error(boom), requestOf<String> { throw boom })
+        var late: Result<String>? = null
+        runBlocking { launch { late = request { delay(5_000); BaseResponse(200, "ok", "late") } }.apply { delay(50); cancel() } }
+        assertNull(late)
     }
 
     @Test
