@@ -160,12 +160,13 @@ class StationDetailActivity : AdBaseActivity<HomeFragmentViewModel, ActivityStat
     }
 
     private fun onRouteClicked(v: View?) {
+        val latlng = station?.latlng ?: return
         startActivity(Intent(this@StationDetailActivity, RouterDestinationActivity::class.java).also {
             it.putExtra(
                 "ARGUMENT_DESTINATION",
                 SearchDestinationBean(
                     name = station?.stationName,
-                    latlng = LatLng(station!!.latlng!!.latitude, station!!.latlng!!.longitude)
+                    latlng = LatLng(latlng.latitude, latlng.longitude)
                 )
             )
         })

@@ -1,5 +1,6 @@
 package com.tellenix.mobiletravel.ui.mine.activity
 
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -9,11 +10,13 @@ import com.amap.api.services.busline.BusLineItem
 import com.busfy.phone.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.tellenix.mobiletravel.repository.bean.BusLineBean
+import com.tellenix.mobiletravel.repository.bean.HomeStationBean
 import com.tellenix.mobiletravel.repository.bean.SearchDestinationBean
 import com.tellenix.mobiletravel.ui.home.activity.SearchActivity
 import com.tellenix.mobiletravel.ui.realtime.RealtimeBusLineActivity
 import com.tellenix.mobiletravel.ui.router.activity.RouterDestinationActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,5 +71,13 @@ class StationDetailActivityTest {
         assertEquals(RealtimeBusLineActivity::class.java.name, line.component!!.className)
         assertEquals("BL3", line.getParcelableExtra<BusLineBean>("ARGUMENT_BUS_LINE")!!.bus_linestrid)
         assertEquals("前门", line.getStringExtra("ARGUMENT_CURRENT_STATION"))
+    }
+
+    @Test
+    fun aStationWithoutAPositionOpensNoRoute() {
+        val bean = HomeStationBean("前门", "", false, null, mutableListOf(), false)
+        val a = Robolectric.buildActivity(StationDetailActivity::class.java, Intent().putExtra("bean", bean)).setup().get()
+        a.findViewById<View>(R.id.tv_to).performClick()
+        assertNull(shadowOf(a).nextStartedActivity)
     }
 }
