@@ -51,6 +51,8 @@ class LightActivity : AdBaseActivity<BaseViewModel<*>, ActivityLightBinding>() {
     private fun onToggleClicked(binding: ActivityLightBinding, v: View) {
         if (hasFlash(this)) {
             isFlashOn = !isFlashOn
+            // 开关失败时 setTorch 会把标志位改回，图标随标志位显示
+            setTorch(isFlashOn)
             if (!isFlashOn) {
                 binding.ivLight.setImageResource(R.drawable.light_close)
                 binding.btnSwitch.setImageResource(R.drawable.light_button_close)
@@ -58,7 +60,6 @@ class LightActivity : AdBaseActivity<BaseViewModel<*>, ActivityLightBinding>() {
                 binding.ivLight.setImageResource(R.drawable.light_open)
                 binding.btnSwitch.setImageResource(R.drawable.light_button_open)
             }
-            setTorch(isFlashOn)
         } else {
             showToast("此设备不支持开启手电筒")
         }
@@ -81,6 +82,7 @@ class LightActivity : AdBaseActivity<BaseViewModel<*>, ActivityLightBinding>() {
             manager.setTorchMode(cameraId, enabled)
         } catch (e: CameraAccessException) {
             e.printStackTrace()
+            isFlashOn = !enabled
         }
     }
 
@@ -93,9 +95,10 @@ class LightActivity : AdBaseActivity<BaseViewModel<*>, ActivityLightBinding>() {
             camera?.setParameters(parameters)
             camera?.startPreview()
         } catch (e: RuntimeException) {
-            // 相机不可用时忽略
+            // 相机不可用时手电筒保持关闭，相机随即释放
+            isFlashOn = false
         } finally {
-            if (!enabled) releaseCamera()
+            if (!isFlashOn) releaseCamera()
         }
     }
 
@@ -105,6 +108,11 @@ class LightActivity : AdBaseActivity<BaseViewModel<*>, ActivityLightBinding>() {
             release()
         }
         camera = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        releaseCamera()
     }
 
 
