@@ -182,5 +182,7 @@ class WeatherFragment : BaseLazyFragment<MineFragmentViewModel, FragmentWeatherB
 
     override fun onLocationError(i: Int, errorInfo: String) {
         LogUtil.i("onLocationFailure: $errorInfo === $errorInfo")
+        // A failed location shows the default city, as empty values do in onLocationResult.
+        onLocationResult(0.0, 0.0, "", "", "", "")
     }
 }

@@ -46,9 +46,9 @@ class WeatherActivity : AdBaseActivity<MineFragmentViewModel, com.tellenix.mobil
 
 
     /**
-     * Location errors are ignored, so no weather request is made on this path.
+     * A location error shows the default city, as an empty city name does in onLocationResult.
      */
-    override fun onLocationError(errorCode: Int, errorInfo: String) {}
+    override fun onLocationError(errorCode: Int, errorInfo: String) = onLocationResult(0.0, 0.0, "", "", "", "")
     override fun getLayoutId(): Int = R.layout.activity_weather
 
 
