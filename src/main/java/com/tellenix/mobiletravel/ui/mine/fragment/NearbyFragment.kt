@@ -175,8 +175,8 @@ class NearbyFragment : BaseLazyFragment<MineFragmentViewModel, FragmentNearbyBin
 
 
             mDataBinding.tvTab1.setOnClickListener {
-                // categoryIndex is set before the search starts, so onPoiSearched sends the result
-                // to this tab's adapter.
+                // categoryIndex is set before the search starts; onPoiSearched sends the result to
+                // the adapter of the category searched.
                 categoryIndex = 0
                 searchPois(category = "110000")
                 (it as TextView).setBoldText()
@@ -314,12 +314,12 @@ class NearbyFragment : BaseLazyFragment<MineFragmentViewModel, FragmentNearbyBin
                         }
                     }
                 }
-                // The list goes to whichever tab is selected when the result arrives, not to the
-                // tab that started the search.
-                if (categoryIndex == 0) {
+                // The list goes to the tab that started the search, whichever tab is selected when
+                // the result arrives.
+                if (result.query.category == "110000") {
                     placeAdapter.setList(list)
                 }
-                if (categoryIndex == 1) {
+                if (result.query.category == "050000") {
                     foodAdapter.setList(list)
                 }
 
