@@ -16,43 +16,43 @@ import com.busfy.phone.R;
 
 public abstract class ActivityRouterDestinationBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView a;
+    public final ImageView ivAd;
 
     @NonNull
-    public final ImageView b;
+    public final ImageView ivBack;
 
     @NonNull
-    public final LinearLayout d;
+    public final LinearLayout btnPlan;
 
     @NonNull
-    public final MapView e;
+    public final MapView mapView;
 
     @NonNull
-    public final View f;
+    public final View vStatusBar;
 
     @NonNull
-    public final TextView g;
+    public final TextView tvName;
 
     @NonNull
-    public final TextView h;
+    public final TextView tvDistance;
 
     @NonNull
-    public final TextView i;
+    public final TextView tvDuration;
 
     @NonNull
-    public final TextView j;
+    public final TextView tvLicense;
 
-    protected ActivityRouterDestinationBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView a, ImageView b, LinearLayout d, MapView e, View f, TextView g, TextView h, TextView i, TextView j) {
+    protected ActivityRouterDestinationBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivAd, ImageView ivBack, LinearLayout btnPlan, MapView mapView, View vStatusBar, TextView tvName, TextView tvDistance, TextView tvDuration, TextView tvLicense) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
+        this.ivAd = ivAd;
+        this.ivBack = ivBack;
+        this.btnPlan = btnPlan;
+        this.mapView = mapView;
+        this.vStatusBar = vStatusBar;
+        this.tvName = tvName;
+        this.tvDistance = tvDistance;
+        this.tvDuration = tvDuration;
+        this.tvLicense = tvLicense;
     }
 
     @NonNull

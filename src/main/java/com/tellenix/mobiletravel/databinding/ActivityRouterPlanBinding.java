@@ -16,31 +16,31 @@ import com.busfy.phone.R;
 
 public abstract class ActivityRouterPlanBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView a;
+    public final ImageView ivSwap;
 
     @NonNull
-    public final ImageView b;
+    public final ImageView ivBack;
 
     @NonNull
-    public final TabLayout c;
+    public final TabLayout tabLayout;
 
     @NonNull
-    public final TextView e;
+    public final TextView tvEnd;
 
     @NonNull
-    public final TextView f;
+    public final TextView tvStart;
 
     @NonNull
-    public final ViewPager2 g;
+    public final ViewPager2 viewPager;
 
-    protected ActivityRouterPlanBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView a, ImageView b, TabLayout c, TextView e, TextView f, ViewPager2 g) {
+    protected ActivityRouterPlanBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivSwap, ImageView ivBack, TabLayout tabLayout, TextView tvEnd, TextView tvStart, ViewPager2 viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.e = e;
-        this.f = f;
-        this.g = g;
+        this.ivSwap = ivSwap;
+        this.ivBack = ivBack;
+        this.tabLayout = tabLayout;
+        this.tvEnd = tvEnd;
+        this.tvStart = tvStart;
+        this.viewPager = viewPager;
     }
 
     @NonNull

@@ -13,90 +13,92 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivitySearchBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView a;
+    public final ImageView ivClear;
 
     @NonNull
-    public final TextView b;
+    public final TextView clearAll;
 
     @NonNull
-    public final RecyclerView c;
+    public final RecyclerView destination;
 
     @NonNull
-    public final EditText d;
+    public final EditText etSearch;
 
     @NonNull
-    public final RecyclerView e;
+    public final RecyclerView searchHistory;
 
     @NonNull
-    public final ImageView f;
+    public final ImageView imgDelete;
 
     @NonNull
-    public final LinearLayout h;
+    public final LinearLayout layoutEmpty;
 
     @NonNull
-    public final LinearLayout i;
+    public final LinearLayout layoutHistory;
 
     @NonNull
-    public final LinearLayout j;
+    public final LinearLayout llBusLine;
 
     @NonNull
-    public final LinearLayout l;
+    public final LinearLayout llStation;
 
     @NonNull
-    public final RecyclerView m;
+    public final RecyclerView rvBusLine;
 
     @NonNull
-    public final NestedScrollView o;
+    public final NestedScrollView scrollView;
 
     @NonNull
-    public final RecyclerView p;
+    public final RecyclerView rvStation;
 
     @NonNull
-    public final IncludeTitleBarWhiteBinding q;
+    public final IncludeTitleBarWhiteBinding toolbar;
 
     @NonNull
-    public final TextView r;
+    public final TextView tvMoreDestination;
 
     @NonNull
-    public final TextView s;
+    public final TextView tvNoData;
 
     @NonNull
-    public final TextView t;
+    public final TextView tvMoreBusLine;
 
     @NonNull
-    public final TextView u;
+    public final TextView tvSearch;
 
     @NonNull
-    public final TextView v;
+    public final TextView disTitle;
 
     @NonNull
-    public final TextView w;
+    public final TextView tvMoreStation;
 
     protected ActivitySearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageView a, TextView b, RecyclerView c, EditText d, RecyclerView e, ImageView f,
-            LinearLayout h, LinearLayout i, LinearLayout j, LinearLayout l, RecyclerView m,
-            NestedScrollView o, RecyclerView p, IncludeTitleBarWhiteBinding q, TextView r,
-            TextView s, TextView t, TextView u, TextView v, TextView w) {
+            ImageView ivClear, TextView clearAll, RecyclerView destination, EditText etSearch,
+            RecyclerView searchHistory, ImageView imgDelete, LinearLayout layoutEmpty,
+            LinearLayout layoutHistory, LinearLayout llBusLine, LinearLayout llStation,
+            RecyclerView rvBusLine, NestedScrollView scrollView, RecyclerView rvStation,
+            IncludeTitleBarWhiteBinding toolbar, TextView tvMoreDestination, TextView tvNoData,
+            TextView tvMoreBusLine, TextView tvSearch, TextView disTitle, TextView tvMoreStation) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.l = l;
-        this.m = m;
-        this.o = o;
-        this.p = p;
-        this.q = q;
-        this.r = r;
-        this.s = s;
-        this.t = t;
-        this.u = u;
-        this.v = v;
-        this.w = w;
+        this.ivClear = ivClear;
+        this.clearAll = clearAll;
+        this.destination = destination;
+        this.etSearch = etSearch;
+        this.searchHistory = searchHistory;
+        this.imgDelete = imgDelete;
+        this.layoutEmpty = layoutEmpty;
+        this.layoutHistory = layoutHistory;
+        this.llBusLine = llBusLine;
+        this.llStation = llStation;
+        this.rvBusLine = rvBusLine;
+        this.scrollView = scrollView;
+        this.rvStation = rvStation;
+        this.toolbar = toolbar;
+        this.tvMoreDestination = tvMoreDestination;
+        this.tvNoData = tvNoData;
+        this.tvMoreBusLine = tvMoreBusLine;
+        this.tvSearch = tvSearch;
+        this.disTitle = disTitle;
+        this.tvMoreStation = tvMoreStation;
     }
 }

@@ -13,38 +13,38 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class FragmentNavigationBinding extends ViewDataBinding {
     @NonNull
-    public final FrameLayout a;
+    public final FrameLayout adContainer;
 
     @NonNull
-    public final TextView c;
+    public final TextView tvEmptyDestination;
 
     @NonNull
-    public final ImageView d;
+    public final ImageView ivSwap;
 
     @NonNull
-    public final LinearLayout e;
+    public final LinearLayout layoutRoute;
 
     @NonNull
-    public final TabLayout f;
+    public final TabLayout tabLayout;
 
     @NonNull
-    public final TextView h;
+    public final TextView tvDestination;
 
     @NonNull
-    public final TextView i;
+    public final TextView tvStart;
 
     @NonNull
-    public final ViewPager2 j;
+    public final ViewPager2 viewPager;
 
-    protected FragmentNavigationBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout a, TextView c, ImageView d, LinearLayout e, TabLayout f, TextView h, TextView i, ViewPager2 j) {
+    protected FragmentNavigationBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout adContainer, TextView tvEmptyDestination, ImageView ivSwap, LinearLayout layoutRoute, TabLayout tabLayout, TextView tvDestination, TextView tvStart, ViewPager2 viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.h = h;
-        this.i = i;
-        this.j = j;
+        this.adContainer = adContainer;
+        this.tvEmptyDestination = tvEmptyDestination;
+        this.ivSwap = ivSwap;
+        this.layoutRoute = layoutRoute;
+        this.tabLayout = tabLayout;
+        this.tvDestination = tvDestination;
+        this.tvStart = tvStart;
+        this.viewPager = viewPager;
     }
 }

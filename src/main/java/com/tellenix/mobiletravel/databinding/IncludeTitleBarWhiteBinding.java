@@ -13,19 +13,19 @@ import com.busfy.phone.R;
 
 public abstract class IncludeTitleBarWhiteBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView b;
+    public final ImageView imgBack;
 
     @NonNull
-    public final TextView g;
+    public final TextView tvTopTitle;
 
     @NonNull
-    public final View h;
+    public final View vStatusBar;
 
-    protected IncludeTitleBarWhiteBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView b, TextView g, View h) {
+    protected IncludeTitleBarWhiteBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imgBack, TextView tvTopTitle, View vStatusBar) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.b = b;
-        this.g = g;
-        this.h = h;
+        this.imgBack = imgBack;
+        this.tvTopTitle = tvTopTitle;
+        this.vStatusBar = vStatusBar;
     }
 
     @NonNull

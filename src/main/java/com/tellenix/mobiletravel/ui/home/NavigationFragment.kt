@@ -79,14 +79,14 @@ class NavigationFragment :
     @SuppressLint("SetTextI18n")
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this).statusBarView(com.cssq.ad.R.id.top).init()
-        mDataBinding.i.text = "我的位置"
+        mDataBinding.tvStart.text = "我的位置"
         // Shows the search placeholder while no destination has been chosen.
-        mDataBinding.h.text = destination?.name ?: "搜索"
-        mDataBinding.f.addOnTabSelectedListener(TabSelectionListener(mDataBinding))
-        mDataBinding.j.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        mDataBinding.tvDestination.text = destination?.name ?: "搜索"
+        mDataBinding.tabLayout.addOnTabSelectedListener(TabSelectionListener(mDataBinding))
+        mDataBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                mDataBinding.f.selectTab(mDataBinding.f.getTabAt(position))
+                mDataBinding.tabLayout.selectTab(mDataBinding.tabLayout.getTabAt(position))
             }
         })
         bindClicks()
@@ -96,8 +96,8 @@ class NavigationFragment :
 
 
     private fun bindClicks() {
-        mDataBinding.h.setOnClickListener { onSearchClick(it) }
-        mDataBinding.d.setOnClickListener { onSwapClick(mDataBinding,it) }
+        mDataBinding.tvDestination.setOnClickListener { onSearchClick(it) }
+        mDataBinding.ivSwap.setOnClickListener { onSwapClick(mDataBinding,it) }
     }
     private fun onSearchClick(view: View) {
         // Sends the boolean extra "flag"; the chosen place comes back through AddressPrefs, not
@@ -111,14 +111,14 @@ class NavigationFragment :
         // destination name and h shows the my-location label; a second tap restores them.
         showingMyLocation = !showingMyLocation
         if (showingMyLocation) {
-            binding.i.text = destination?.name ?: "搜索"
-            binding.h.text = "我的位置"
+            binding.tvStart.text = destination?.name ?: "搜索"
+            binding.tvDestination.text = "我的位置"
         } else {
-            binding.i.text = "我的位置"
-            binding.h.text = destination?.name ?: "搜索"
+            binding.tvStart.text = "我的位置"
+            binding.tvDestination.text = destination?.name ?: "搜索"
         }
         if (destination != null) {
-            binding.f.removeAllTabs()
+            binding.tabLayout.removeAllTabs()
             fragments.clear()
             initViewPager2AndTabLayout()
         }
@@ -131,17 +131,17 @@ class NavigationFragment :
             val customView = LayoutInflater.from(requireContext())
                 .inflate(R.layout.item_customer_tab, null)
             customView.findViewById<TextView>(com.cssq.ad.R.id.tv_tab).text = item.title
-            val tab = binding.f.newTab()
+            val tab = binding.tabLayout.newTab()
                 .setCustomView(customView)
                 .apply { tag = item.index }
-            binding.f.addTab(tab)
+            binding.tabLayout.addTab(tab)
             val fragment = RouterPlanPageFragment.newInstance(item.routeType, showingMyLocation,true)
             fragments.add(fragment)
         }
-        binding.j.adapter = pagerAdapter
+        binding.viewPager.adapter = pagerAdapter
         // Keeps every page alive (four with the current tabs), so switching tabs never recreates a
         // route page.
-        binding.j.offscreenPageLimit = pagerAdapter?.itemCount ?: 1
+        binding.viewPager.offscreenPageLimit = pagerAdapter?.itemCount ?: 1
 
 
     }
@@ -166,17 +166,17 @@ class NavigationFragment :
                     SearchDestinationBean::class.java
                 )
                 val binding = mDataBinding
-                ViewUtils.gone(binding.c)
-                ViewUtils.visible(binding.e)
+                ViewUtils.gone(binding.tvEmptyDestination)
+                ViewUtils.visible(binding.layoutRoute)
                 showingMyLocation = false
-                binding.i.text = "我的位置"
-                binding.h.text = destination?.name ?: "搜索"
+                binding.tvStart.text = "我的位置"
+                binding.tvDestination.text = destination?.name ?: "搜索"
                 // Grey while the placeholder is shown, near-black for a real destination name.
-                binding.h.setTextColor(
-                    Color.parseColor(if (binding.h.text == "搜索") "#949494" else "#FF0E0E0E")
+                binding.tvDestination.setTextColor(
+                    Color.parseColor(if (binding.tvDestination.text == "搜索") "#949494" else "#FF0E0E0E")
                 )
                 // Old tabs and pages are dropped first, so the rebuild does not add a second set.
-                binding.f.removeAllTabs()
+                binding.tabLayout.removeAllTabs()
                 fragments.clear()
                 initViewPager2AndTabLayout()
             }
@@ -191,7 +191,7 @@ class NavigationFragment :
     override fun lazyLoadData() {
         // The hosting context must be an AdBaseActivity, or this cast throws.
         val mainActivity = requireContext() as AdBaseActivity<*, *>
-        mainActivity.adStartFeed(mDataBinding.a)
+        mainActivity.adStartFeed(mDataBinding.adContainer)
     }
 
 

@@ -22,7 +22,7 @@ class TabSelectionListener(
         titleView?.setTypeface(Typeface.DEFAULT_BOLD)
         // The tag must be the Int index set when the tab was made. The pager's page callback then
         // selects this same tab again, which TabLayout reports as a reselect.
-        binding.j.setCurrentItem(tab?.tag as Int)
+        binding.viewPager.setCurrentItem(tab?.tag as Int)
     }
     override fun onTabUnselected(tab: TabLayout.Tab?) {
         val titleView = tab?.view?.findViewById<TextView>(R.id.tv_tab)

@@ -83,53 +83,53 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
     }
 
     override fun statusBarView(): View {
-        return mDataBinding.q.h
+        return mDataBinding.toolbar.vStatusBar
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         flagExtra = intent.getBooleanExtra("flag", false)
-        mDataBinding.q.g.text = "搜索"
-        mDataBinding.q.b.setOnClickListener { finish() }
+        mDataBinding.toolbar.tvTopTitle.text = "搜索"
+        mDataBinding.toolbar.imgBack.setOnClickListener { finish() }
         // A view keeps only its last click listener, so the listener set on f in initListener
         // replaces this one.
-        mDataBinding.f.setOnClickListener { clearAllHistory() }
+        mDataBinding.imgDelete.setOnClickListener { clearAllHistory() }
 
-        mDataBinding.c.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        mDataBinding.c.addItemDecoration(
+        mDataBinding.destination.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+        mDataBinding.destination.addItemDecoration(
             HorizontalDividerItemDecoration.Builder(this)
                 .size(DimensionUtils.dp(1))
                 .color(Color.parseColor("#F1F1F1"))
                 .build())
         destinationAdapter = SearchDestinationAdapter()
-        mDataBinding.c.adapter = destinationAdapter
+        mDataBinding.destination.adapter = destinationAdapter
 
-        mDataBinding.p.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        mDataBinding.p.addItemDecoration(
+        mDataBinding.rvStation.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+        mDataBinding.rvStation.addItemDecoration(
             HorizontalDividerItemDecoration.Builder(this)
                 .size(DimensionUtils.dp(1))
                 .color(Color.parseColor("#F1F1F1"))
                 .build())
         stationAdapter = SearchStationAdapter(this)
-        mDataBinding.p.adapter = stationAdapter
+        mDataBinding.rvStation.adapter = stationAdapter
 
-        mDataBinding.m.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        mDataBinding.m.addItemDecoration(
+        mDataBinding.rvBusLine.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+        mDataBinding.rvBusLine.addItemDecoration(
             HorizontalDividerItemDecoration.Builder(this)
                 .size(DimensionUtils.dp(1))
                 .color(Color.parseColor("#F1F1F1"))
                 .build())
         busLineAdapter = SearchBusLineAdapter()
-        mDataBinding.m.adapter = busLineAdapter
+        mDataBinding.rvBusLine.adapter = busLineAdapter
 
         // Wrapping flexbox lets history keywords of different widths flow onto several rows.
-        mDataBinding.e.layoutManager = FlexboxLayoutManager(requireContext()).apply {
+        mDataBinding.searchHistory.layoutManager = FlexboxLayoutManager(requireContext()).apply {
             // 设置是否换行
             flexWrap = FlexWrap.WRAP
             // 设置主轴的对齐方式
             justifyContent = JustifyContent.FLEX_START
         }
         historyAdapter = SearchHistoryAdapter()
-        mDataBinding.e.adapter = historyAdapter
+        mDataBinding.searchHistory.adapter = historyAdapter
 
         initListener()
     }
@@ -222,10 +222,10 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
                         }
                         // l is shown whenever the query returned stations, even if filtering left
                         // none, and is hidden otherwise.
-                        ViewUtils.visible(mDataBinding.l)
+                        ViewUtils.visible(mDataBinding.llStation)
                     } else {
                         stationAdapter.setList(null)
-                        ViewUtils.gone(mDataBinding.l)
+                        ViewUtils.gone(mDataBinding.llStation)
                     }
                 }
                 checkAllLoaded()
@@ -273,41 +273,41 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
      * ran last fully decides what is visible.
      */
     private fun showSearchResultView() {
-        mDataBinding.v.text = "搜索结果"
-        ViewUtils.invisible(mDataBinding.f)
-        ViewUtils.gone(mDataBinding.f)
-        ViewUtils.visible(mDataBinding.o)
-        ViewUtils.gone(mDataBinding.h)
-        ViewUtils.gone(mDataBinding.i)
+        mDataBinding.disTitle.text = "搜索结果"
+        ViewUtils.invisible(mDataBinding.imgDelete)
+        ViewUtils.gone(mDataBinding.imgDelete)
+        ViewUtils.visible(mDataBinding.scrollView)
+        ViewUtils.gone(mDataBinding.layoutEmpty)
+        ViewUtils.gone(mDataBinding.layoutHistory)
     }
 
     private fun showHistoryView() {
-        mDataBinding.v.text = "搜索历史"
-        ViewUtils.visible(mDataBinding.f)
-        ViewUtils.gone(mDataBinding.i)
-        ViewUtils.gone(mDataBinding.o)
-        ViewUtils.visible(mDataBinding.h)
-        mDataBinding.s.text = "暂无搜索记录"
+        mDataBinding.disTitle.text = "搜索历史"
+        ViewUtils.visible(mDataBinding.imgDelete)
+        ViewUtils.gone(mDataBinding.layoutHistory)
+        ViewUtils.gone(mDataBinding.scrollView)
+        ViewUtils.visible(mDataBinding.layoutEmpty)
+        mDataBinding.tvNoData.text = "暂无搜索记录"
     }
 
     /**
      * Used both for an empty bus line response and when all three searches come back with nothing.
      */
     private fun showNoBusLineData() {
-        mDataBinding.v.text = "搜索结果"
-        ViewUtils.invisible(mDataBinding.f)
-        ViewUtils.visible(mDataBinding.h)
-        ViewUtils.gone(mDataBinding.o)
-        ViewUtils.gone(mDataBinding.i)
-        mDataBinding.s.text = "暂无数据"
+        mDataBinding.disTitle.text = "搜索结果"
+        ViewUtils.invisible(mDataBinding.imgDelete)
+        ViewUtils.visible(mDataBinding.layoutEmpty)
+        ViewUtils.gone(mDataBinding.scrollView)
+        ViewUtils.gone(mDataBinding.layoutHistory)
+        mDataBinding.tvNoData.text = "暂无数据"
     }
 
     private fun showHistoryListView() {
-        mDataBinding.v.text = "搜索历史"
-        ViewUtils.visible(mDataBinding.f)
-        ViewUtils.visible(mDataBinding.i)
-        ViewUtils.gone(mDataBinding.o)
-        ViewUtils.gone(mDataBinding.h)
+        mDataBinding.disTitle.text = "搜索历史"
+        ViewUtils.visible(mDataBinding.imgDelete)
+        ViewUtils.visible(mDataBinding.layoutHistory)
+        ViewUtils.gone(mDataBinding.scrollView)
+        ViewUtils.gone(mDataBinding.layoutEmpty)
     }
 
     /**
@@ -327,18 +327,18 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
         // requested in the flag flow.
         CityStore.getInstance().initLocation(this, this, true)
 
-        mDataBinding.b.setOnClickListener {
+        mDataBinding.clearAll.setOnClickListener {
             // Asks for confirmation before clearing.
             DialogHelper.showConfirm(this, "清空历史记录") { clearAllHistory() }
         }
-        mDataBinding.a.setOnClickListener {
-            mDataBinding.d.setText("")
-            ViewUtils.gone(mDataBinding.a)
+        mDataBinding.ivClear.setOnClickListener {
+            mDataBinding.etSearch.setText("")
+            ViewUtils.gone(mDataBinding.ivClear)
         }
-        mDataBinding.d.addTextChangedListener(SearchTextWatcher(mDataBinding))
-        mDataBinding.u.setOnClickListener {
+        mDataBinding.etSearch.addTextChangedListener(SearchTextWatcher(mDataBinding))
+        mDataBinding.tvSearch.setOnClickListener {
             // Whitespace-only input counts as empty.
-            val searchKey = mDataBinding.d.text.toString().trim()
+            val searchKey = mDataBinding.etSearch.text.toString().trim()
             if (searchKey.isEmpty()) {
                 ToastUtil.showShort("请输入搜索内容")
                 return@setOnClickListener
@@ -363,7 +363,7 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
         }
         // This replaces the clearAllHistory listener set in initView. It empties the list and the
         // adapter and saves an empty string, which loadData treats as no history.
-        mDataBinding.f.setOnClickListener {
+        mDataBinding.imgDelete.setOnClickListener {
             historyList.clear()
             historyAdapter.setList(historyList)
             AddressPrefs.saveHistory("")
@@ -377,7 +377,7 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
             if (historyList.contains(keyword)) {
                 historyList.remove(keyword)
             }
-            mDataBinding.d.setText(keyword)
+            mDataBinding.etSearch.setText(keyword)
             historyList.add(0, keyword)
             AddressPrefs.saveHistory(gson.toJson(historyList))
 
@@ -444,17 +444,17 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
 
         // Buttons w, r and t open the full station, place and bus line lists for the last searched
         // keyword.
-        mDataBinding.w.setOnClickListener {
+        mDataBinding.tvMoreStation.setOnClickListener {
             val intent = Intent(this@SearchActivity, SearchStationMoreActivity::class.java)
             intent.putExtra("ARGUMENT_KEYWORD", keyword)
             startActivity(intent)
         }
-        mDataBinding.r.setOnClickListener {
+        mDataBinding.tvMoreDestination.setOnClickListener {
             val intent = Intent(this@SearchActivity, SearchDestinationMoreActivity::class.java)
             intent.putExtra("ARGUMENT_KEYWORD", keyword)
             startActivity(intent)
         }
-        mDataBinding.t.setOnClickListener {
+        mDataBinding.tvMoreBusLine.setOnClickListener {
             val intent = Intent(this@SearchActivity, SearchBusLineMoreActivity::class.java)
             intent.putExtra("ARGUMENT_KEYWORD", keyword)
             startActivity(intent)
@@ -543,10 +543,10 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
         override fun invoke(lineList: List<BusLineBean>) {
             if (lineList.isEmpty()) {
                 busLineAdapter.setList(null)
-                ViewUtils.gone(mDataBinding.j)
+                ViewUtils.gone(mDataBinding.llBusLine)
                 showNoBusLineData()
             } else {
-                ViewUtils.visible(mDataBinding.j)
+                ViewUtils.visible(mDataBinding.llBusLine)
                 if (lineList.size > 3) {
                     busLineAdapter.setList(lineList.subList(0, 3))
                 } else {

@@ -1,5 +1,5 @@
 /*
- * Shows the binding's view a while the search field holds any text, and hides it when the text is
+ * Shows the clear button while the search field holds any text, and hides it when the text is
  * empty or null. This happens in onTextChanged; the other two callbacks do nothing.
  */
 package com.tellenix.mobiletravel.ui.home.activity
@@ -21,9 +21,9 @@ class SearchTextWatcher(private val binding: ActivitySearchBinding) : TextWatche
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         if (!TextUtils.isEmpty(s)) {
-            ViewUtils.visible(binding.a)
+            ViewUtils.visible(binding.ivClear)
         } else {
-            ViewUtils.gone(binding.a)
+            ViewUtils.gone(binding.ivClear)
         }
     }
 }

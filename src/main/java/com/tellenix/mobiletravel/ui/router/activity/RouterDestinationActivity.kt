@@ -48,27 +48,27 @@ class RouterDestinationActivity : BusinessBaseActivity<BaseViewModel<*>, Activit
         // The map view gets every lifecycle call from this screen. onCreate must receive the saved
         // state before the map is used, and onResume, onPause and onDestroy are forwarded further
         // down.
-        binding.e.onCreate(savedInstanceState)
+        binding.mapView.onCreate(savedInstanceState)
         // 隐藏地图下部的zoom缩放
-        disableZoomControls(binding.e)
-        binding.b.setOnClickListener {
+        disableZoomControls(binding.mapView)
+        binding.ivBack.setOnClickListener {
             finish()
         }
         // If the extra is missing, destination stays null and the title keeps its layout text.
         destination?.also {
-            binding.g.text = it.name
+            binding.tvName.text = it.name
         }
         if(ProjectConfig.config.isShowAdIcon){
-            ViewUtils.visible(binding.a)
+            ViewUtils.visible(binding.ivAd)
         }else{
-            ViewUtils.gone(binding.a)
+            ViewUtils.gone(binding.ivAd)
         }
         val licenseTitle = StringBuilder()
         licenseTitle.append("高德软件有限公司-")
-        licenseTitle.append(binding.e.map.terrainApprovalNumber)
+        licenseTitle.append(binding.mapView.map.terrainApprovalNumber)
         licenseTitle.append("-")
         licenseTitle.append("甲测资字11111093")
-        binding.j.text = licenseTitle.toString()
+        binding.tvLicense.text = licenseTitle.toString()
         showDestinationMarker()
         initListener()
     }
@@ -79,10 +79,10 @@ class RouterDestinationActivity : BusinessBaseActivity<BaseViewModel<*>, Activit
 
     private fun showDestinationMarker() {
         destination?.let { destination ->
-            mDataBinding.e.map.moveCamera(CameraUpdateFactory.changeLatLng(destination.latlng))
+            mDataBinding.mapView.map.moveCamera(CameraUpdateFactory.changeLatLng(destination.latlng))
             MapHelper.addLocationMarker(
                 requireContext(),
-                mDataBinding.e,
+                mDataBinding.mapView,
                 destination.latlng,
                 destination.name ?: "未知",
                 R.drawable.icon_router_detail_bus_start
@@ -94,7 +94,7 @@ class RouterDestinationActivity : BusinessBaseActivity<BaseViewModel<*>, Activit
         val binding = mDataBinding
         // With the ad icon enabled, the plan screen opens only from the reward callback. Both
         // paths pass the destination under the same key this screen reads it from.
-        binding.d.setOnClickListener {
+        binding.btnPlan.setOnClickListener {
             if(ProjectConfig.config.isShowAdIcon){
                 startRewardVideoAD(onReward = {
                     val intent = Intent(this, RouterPlanActivity::class.java).apply {
@@ -151,7 +151,7 @@ class RouterDestinationActivity : BusinessBaseActivity<BaseViewModel<*>, Activit
                 result.paths.also { data ->
                     if (data.size > 0) {
                         val path = data[0]
-                        mDataBinding.i.text =
+                        mDataBinding.tvDuration.text =
                             "公共交通：最快${BusLineNameFormatter.formatDuration(path.duration)}"
                     }
                 }
@@ -170,18 +170,18 @@ class RouterDestinationActivity : BusinessBaseActivity<BaseViewModel<*>, Activit
 
     override fun onResume() {
         super.onResume()
-        mDataBinding.e.onResume()
+        mDataBinding.mapView.onResume()
     }
 
     override fun onPause() {
         super.onPause()
-        mDataBinding.e.onPause()
+        mDataBinding.mapView.onPause()
     }
 
 
     override fun onDestroy() {
         super.onDestroy()
-        mDataBinding.e.onDestroy()
+        mDataBinding.mapView.onDestroy()
     }
 
     /**
@@ -197,7 +197,7 @@ class RouterDestinationActivity : BusinessBaseActivity<BaseViewModel<*>, Activit
         adCode: String
     ) {
         requestBusRoute()
-        mDataBinding.h.text =
+        mDataBinding.tvDistance.text =
             MapHelper.formatDistance(
                 LatLng(lat,lng),
                 destination?.latlng ?: LatLng(0.0, 0.0)
@@ -208,6 +208,6 @@ class RouterDestinationActivity : BusinessBaseActivity<BaseViewModel<*>, Activit
     }
 
     override fun statusBarView(): View {
-        return mDataBinding.f
+        return mDataBinding.vStatusBar
     }
 }

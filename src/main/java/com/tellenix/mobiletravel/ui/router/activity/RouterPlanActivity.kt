@@ -50,8 +50,8 @@ class RouterPlanActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityRouter
     override fun initView(savedInstanceState: Bundle?) {
         destination = intent.getParcelableExtra<SearchDestinationBean?>("ARGUMENT_DESTINATION")
         val binding = mDataBinding
-        binding.f.text = "我的位置"
-        binding.e.text = destination?.name
+        binding.tvStart.text = "我的位置"
+        binding.tvEnd.text = destination?.name
 
         initListener()
 
@@ -64,17 +64,17 @@ class RouterPlanActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityRouter
     private fun initListener() {
         val binding = mDataBinding
         ImmersionBar.with(this).titleBar(R.id.top).init()
-        binding.b.setOnClickListener {
+        binding.ivBack.setOnClickListener {
             finish()
         }
-        binding.a.setOnClickListener {
+        binding.ivSwap.setOnClickListener {
             swapped = !swapped
             if(swapped){
-                binding.f.text = destination?.name
-                binding.e.text = "我的位置"
+                binding.tvStart.text = destination?.name
+                binding.tvEnd.text = "我的位置"
             }else{
-                binding.f.text = "我的位置"
-                binding.e.text = destination?.name
+                binding.tvStart.text = "我的位置"
+                binding.tvEnd.text = destination?.name
             }
             // New fragment instances have new hashCodes, so getItemId returns new ids and the
             // adapter replaces the old pages after notifyDataSetChanged.
@@ -96,9 +96,9 @@ class RouterPlanActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityRouter
             val customTab: TextView = tabLayout.findViewById(R.id.tv_tab)
             val index: View = tabLayout.findViewById(com.busfy.phone.R.id.index)
             customTab.text = tabItems[i].title
-            val tab = binding.c.newTab().setCustomView(tabLayout)
+            val tab = binding.tabLayout.newTab().setCustomView(tabLayout)
             tab.tag = tabItems[i].index
-            binding.c.addTab(tab)
+            binding.tabLayout.addTab(tab)
             // addTab selects the first tab before the listener below is attached, so its selected
             // look is set here by hand.
             if(i == 0){
@@ -107,25 +107,25 @@ class RouterPlanActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityRouter
             }
             fragments.add(RouterPlanPageFragment.newInstance(tabItems[i].routeType, swapped))
         }
-        binding.g.adapter = pagerAdapter
+        binding.viewPager.adapter = pagerAdapter
         // Keeps all tab pages alive. pagerAdapter is set above, so the fallback of 1 is not
         // reached here.
-        binding.g.offscreenPageLimit = pagerAdapter?.itemCount ?: 1
-        binding.g.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.viewPager.offscreenPageLimit = pagerAdapter?.itemCount ?: 1
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             // A swipe selects the matching tab. If that tab is already selected, TabLayout reports
             // a reselect, which does nothing, so the two listeners don't loop.
             override fun onPageSelected(position: Int) {
-                binding.c.selectTab(binding.c.getTabAt(position))
+                binding.tabLayout.selectTab(binding.tabLayout.getTabAt(position))
             }
         })
 
-        binding.c.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 val customTab: TextView? = tab?.view?.findViewById(R.id.tv_tab)
                 customTab?.isSelected = true
                 ViewUtils.visible(tab?.view?.findViewById<View>(com.busfy.phone.R.id.index))
                 // The tag holds the Int position set when the tab was created.
-                binding.g.currentItem = tab?.tag as Int
+                binding.viewPager.currentItem = tab?.tag as Int
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
