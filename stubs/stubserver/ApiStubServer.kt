@@ -77,14 +77,14 @@ object ApiStubServer {
     }
 
     private fun weatherOf(name: String?): Any {
-        val w = name?.let { weather[it] }?.asJsonObject
+        val cityWeather = name?.let { weather[it] }?.asJsonObject
             ?: return ok(mapOf("error_code" to 207301, "reason" to "错误的查询城市名", "result" to null))
         val today = LocalDate.now(zone)
-        val future = w["future"].asJsonArray.mapIndexed { i, f ->
+        val future = cityWeather["future"].asJsonArray.mapIndexed { i, f ->
             f.asJsonObject.deepCopy().apply { addProperty("date", today.plusDays(i.toLong()).toString()) }
         }
         return ok(mapOf("error_code" to 0, "reason" to "查询成功",
-            "result" to mapOf("city" to name, "realtime" to w["realtime"], "future" to future)))
+            "result" to mapOf("city" to name, "realtime" to cityWeather["realtime"], "future" to future)))
     }
 
     private fun cityByAdcode(areaId: String) = cities.firstOrNull { it.str("adcode").take(4) == areaId.take(4) }

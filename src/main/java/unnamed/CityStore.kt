@@ -24,12 +24,12 @@ class CityStore private constructor() {
 
     fun initLocation(context: Context, listener: LocationListener, onceLocation: Boolean) {
         this.listener = listener
-        val c = client ?: AMapLocationClient(context.applicationContext).also { client = it }
-        c.setLocationOption(AMapLocationClientOption().apply {
+        val locationClient = client ?: AMapLocationClient(context.applicationContext).also { client = it }
+        locationClient.setLocationOption(AMapLocationClientOption().apply {
             isOnceLocation = onceLocation
             isNeedAddress = true
         })
-        c.setLocationListener { onFix(it) }
+        locationClient.setLocationListener { onFix(it) }
     }
 
     fun startLocation() {

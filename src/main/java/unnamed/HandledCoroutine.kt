@@ -12,7 +12,7 @@ private class HandledCoroutine(
     active: Boolean
 ) : AbstractCoroutine<Unit>(context, true, active) {
     /**
-     * Passes e to CoroutineExceptions with this context, then returns true to mark it handled.
+     * Passes e to handleCoroutineException with this context, then returns true to mark it handled.
      */
     override fun handleJobException(e: Throwable): Boolean {
         handleCoroutineException(context, e)

@@ -23,7 +23,6 @@ object LocationPermissionHelper {
     private var dialog: Dialog? = null
 
      fun requestLocation(activity : FragmentActivity, callback: RequestCallback?) {
-        val permissionArray = locationPermissions
         val type = PermissionType.LOCATION
         val showDialogStatus = PermissionRecord.hasRequested(type.toString())
          //判断是否有位置权限
@@ -41,7 +40,7 @@ object LocationPermissionHelper {
         PermissionRecord.markRequested(type.toString())
         dialog = DialogHelper.showLocationRequestDialog(activity)
         PermissionX.init(activity) //申请的权限
-            .permissions(permissionArray) //结果回调
+            .permissions(locationPermissions) //结果回调
             .request { allGranted, grantedList, deniedList ->
                 run {
                     // Callback runs before the dialog closes; with a null callback the dialog
@@ -55,7 +54,6 @@ object LocationPermissionHelper {
      * Same flow as requestLocation, but a tip dialog is shown during the prompt.
      */
     fun requestLocationAlt(activity : FragmentActivity, callback: RequestCallback?) {
-        val permissionArray = locationPermissions
         val type = PermissionType.LOCATION
         val showDialogStatus = PermissionRecord.hasRequested(type.toString())
         //判断是否有位置权限
@@ -69,7 +67,7 @@ object LocationPermissionHelper {
         PermissionRecord.markRequested(type.toString())
         dialog = DialogHelper.showLocationTipDialog(activity)
         PermissionX.init(activity) //申请的权限
-            .permissions(permissionArray) //结果回调
+            .permissions(locationPermissions) //结果回调
             .request { allGranted, grantedList, deniedList ->
                 run {
                     callback?.onResult(allGranted, grantedList, deniedList)

@@ -33,7 +33,7 @@ object NavHistoryStore {
 
     fun isPlaceSaved(title: String): Boolean = getDestinations().any { it.name == title }
 
-    fun isInHistory(stationName: String): Boolean = getStations().any { it.stationName == stationName }
+    fun isStationSaved(stationName: String): Boolean = getStations().any { it.stationName == stationName }
 
-    fun isStationSaved(lineName: String): Boolean = getBusLines().any { it.bus_staname == lineName }
+    fun isBusLineSaved(lineName: String): Boolean = getBusLines().any { it.bus_staname == lineName }
 }

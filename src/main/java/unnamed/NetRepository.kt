@@ -7,8 +7,8 @@ import com.tellenix.mobiletravel.repository.bean.SunriseBean
 import com.tellenix.mobiletravel.repository.bean.WeatherBean
 
 /**
- * Each method passes the body map unchanged to one API getter; city code and feedback use
- * getDriverTestApi, weather uses getPhotoApi, sunrise uses getWeatherApi.
+ * Each method passes the body map unchanged to one API; city code and feedback use
+ * driverTestApi, weather uses photoRetrofitApi, sunrise uses weatherRetrofitApi.
  */
 open class NetRepository : BaseRepository {
 

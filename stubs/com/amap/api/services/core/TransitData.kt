@@ -80,13 +80,13 @@ object TransitData {
         cityName = data.cities.first { it.citycode == p.citycode }.city; adName = districts[p.adcode].orEmpty()
     }
 
-    @JvmStatic fun searchPois(q: PoiSearchV2.Query?, bound: PoiSearchV2.SearchBound?, l: PoiSearchV2.OnPoiSearchListener) {
+    @JvmStatic fun searchPois(q: PoiSearchV2.Query?, bound: PoiSearchV2.SearchBound?, listener: PoiSearchV2.OnPoiSearchListener) {
         val keyword = q?.queryString.orEmpty()
         val types = q?.category.orEmpty()
         val city = city(q?.city)
         val center = bound?.center
         if (q == null || keyword.isEmpty() && types.isEmpty() || !q.city.isNullOrEmpty() && city == null || bound != null && center == null) {
-            return l.onPoiSearched(null, AMapException.CODE_AMAP_CLIENT_INVALID_PARAMETER)
+            return listener.onPoiSearched(null, AMapException.CODE_AMAP_CLIENT_INVALID_PARAMETER)
         }
         fun away(p: Place) = center?.let { dist(it.latitude, it.longitude, p.lat, p.lng) } ?: 0.0
         var found = places.filter { p ->
@@ -97,7 +97,7 @@ object TransitData {
         if (bound != null && bound.isDistanceSort && q.isDistanceSort) found = found.sortedBy(::away)
         val size = max(q.pageSize, 1)
         val page = found.drop((max(q.pageNum, 1) - 1) * size).take(size).mapTo(ArrayList(), ::poiOf)
-        l.onPoiSearched(PoiResultV2(q, page, (found.size + size - 1) / size), AMapException.CODE_AMAP_SUCCESS)
+        listener.onPoiSearched(PoiResultV2(q, page, (found.size + size - 1) / size), AMapException.CODE_AMAP_SUCCESS)
     }
 
     private fun stationItem(s: Station, withLines: Boolean): BusStationItem = BusStationItem(s.id, s.name, s.point(), s.citycode, s.adcode,
@@ -109,26 +109,26 @@ object TransitData {
         busStations = d.stops.map { stationItem(it, false) }; distance = length(d.stops).toFloat()
     }
 
-    @JvmStatic fun searchStations(q: BusStationQuery?, l: BusStationSearch.OnBusStationSearchListener) {
+    @JvmStatic fun searchStations(q: BusStationQuery?, listener: BusStationSearch.OnBusStationSearchListener) {
         val name = q?.queryString.orEmpty()
         val city = city(q?.city)
-        if (q == null || name.isEmpty() || city == null) return l.onBusStationSearched(null, AMapException.CODE_AMAP_CLIENT_INVALID_PARAMETER)
+        if (q == null || name.isEmpty() || city == null) return listener.onBusStationSearched(null, AMapException.CODE_AMAP_CLIENT_INVALID_PARAMETER)
         val found = data.stations.filter { it.citycode == city.citycode && name in it.name }.sortedBy { if (it.name == name) 0 else 1 }
         val size = max(q.pageSize, 1)
         val page = found.drop(max(q.pageNumber, 0) * size).take(size).mapTo(ArrayList()) { stationItem(it, true) }
-        l.onBusStationSearched(BusStationResult(q, (found.size + size - 1) / size, page), AMapException.CODE_AMAP_SUCCESS)
+        listener.onBusStationSearched(BusStationResult(q, (found.size + size - 1) / size, page), AMapException.CODE_AMAP_SUCCESS)
     }
 
     private fun length(stops: List<Station>) = stops.zipWithNext { a, b -> dist(a.point(), b.point()) }.sum()
 
     private fun walkItem(d: Double) = RouteBusWalkItem(d.toFloat(), (d / WALK_SPEED).roundToLong())
 
-    private fun path(a: LatLonPoint, b: LatLonPoint, rides: List<Ride>): BusPath {
+    private fun path(origin: LatLonPoint, destination: LatLonPoint, rides: List<Ride>): BusPath {
         val steps = ArrayList<BusStep>()
         var walked = 0.0
         var rode = 0.0
         var time = 0.0
-        var at = a
+        var at = origin
         for (r in rides) {
             val part = r.dir.stops.subList(r.from, r.to + 1)
             val w = dist(at, part.first().point())
@@ -144,31 +144,31 @@ object TransitData {
             }
             walked += w; rode += length; time += w / WALK_SPEED + rideTime; at = part.last().point()
         }
-        val w = dist(at, b)
+        val w = dist(at, destination)
         if (w > 1) steps += BusStep().apply { walk = walkItem(w) }
         walked += w; time += w / WALK_SPEED
         return BusPath(steps, time.roundToLong(), (walked + rode).toFloat(), walked.toFloat(), rides.sumOf { it.dir.line.price }.toFloat())
     }
 
     @JvmStatic fun busRoute(q: RouteSearch.BusRouteQuery?): Pair<BusRouteResult?, Int> {
-        val a = q?.fromAndTo?.from
-        val b = q?.fromAndTo?.to
+        val origin = q?.fromAndTo?.from
+        val destination = q?.fromAndTo?.to
         val city = city(q?.city)
-        if (q == null || a == null || b == null || city == null) return null to AMapException.CODE_AMAP_CLIENT_INVALID_PARAMETER
-        if (listOf(a, b).any { it.latitude !in 3.8..53.6 || it.longitude !in 73.6..135.1 }) return null to AMapException.CODE_AMAP_ROUTE_OUT_OF_SERVICE
-        if (dist(a, b) > 100_000) return null to AMapException.CODE_AMAP_OVER_DIRECTION_RANGE
+        if (q == null || origin == null || destination == null || city == null) return null to AMapException.CODE_AMAP_CLIENT_INVALID_PARAMETER
+        if (listOf(origin, destination).any { it.latitude !in 3.8..53.6 || it.longitude !in 73.6..135.1 }) return null to AMapException.CODE_AMAP_ROUTE_OUT_OF_SERVICE
+        if (dist(origin, destination) > 100_000) return null to AMapException.CODE_AMAP_OVER_DIRECTION_RANGE
         val usable = dirs.filter {
             it.line.citycode == city.citycode && "停运" !in it.line.name && (q.nightFlag == 1 || it.line.start < it.line.end) &&
                 !(q.mode == RouteSearch.BUS_NO_SUBWAY && it.line.type == "地铁")
         }
         fun near(p: LatLonPoint, d: Dir, i: Int) = dist(p, d.stops[i].point()) <= NEAR
-        fun closer(d: Dir, i: Int, k: Int) = dist(d.stops[k].point(), b) < dist(d.stops[i].point(), b)
+        fun closer(d: Dir, i: Int, k: Int) = dist(d.stops[k].point(), destination) < dist(d.stops[i].point(), destination)
         val plans = ArrayList<List<Ride>>()
-        for (d in usable) for (i in d.stops.indices) if (near(a, d, i)) for (k in i + 1 until d.stops.size) if (closer(d, i, k)) {
-            if (near(b, d, k)) plans += listOf(Ride(d, i, k))
+        for (d in usable) for (i in d.stops.indices) if (near(origin, d, i)) for (k in i + 1 until d.stops.size) if (closer(d, i, k)) {
+            if (near(destination, d, k)) plans += listOf(Ride(d, i, k))
             for (e in usable) if (e.line !== d.line) {
                 val m = e.stops.indexOf(d.stops[k])
-                if (m >= 0) for (j in m + 1 until e.stops.size) if (near(b, e, j) && closer(e, m, j)) plans += listOf(Ride(d, i, k), Ride(e, m, j))
+                if (m >= 0) for (j in m + 1 until e.stops.size) if (near(destination, e, j) && closer(e, m, j)) plans += listOf(Ride(d, i, k), Ride(e, m, j))
             }
         }
         val order: Comparator<Pair<List<Ride>, BusPath>> = when (q.mode) {
@@ -178,7 +178,7 @@ object TransitData {
             RouteSearch.BUS_COMFORTABLE -> compareBy({ it.first.size }, { it.second.walkDistance })
             else -> compareBy { it.second.duration }
         }
-        val all = plans.map { it to path(a, b, it) }
+        val all = plans.map { it to path(origin, destination, it) }
         val fastest = all.minOfOrNull { it.second.duration } ?: 0
         val paths = all.filter { it.second.duration <= 2 * fastest }.sortedWith(order).distinctBy { p -> p.first.map { it.dir.id } }.take(10)
         return BusRouteResult(paths.mapTo(ArrayList()) { it.second }) to AMapException.CODE_AMAP_SUCCESS

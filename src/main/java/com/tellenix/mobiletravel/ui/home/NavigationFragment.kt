@@ -22,6 +22,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
+import com.amap.api.services.route.RouteSearch
 import com.busfy.phone.R
 import com.cssq.base.base.AdBaseActivity
 import com.cssq.base.base.BaseLazyFragment
@@ -54,10 +55,10 @@ class NavigationFragment :
      * receives. For example, the second tab (fewer walking) builds a page with route type 3.
      */
     private val tabItems = arrayListOf(
-        TabItem(title = "时间短", routeType = 0, index = 0),
-        TabItem(title = "步行少", routeType = 3, index = 1),
-        TabItem(title = "换乘少", routeType = 2, index = 2),
-        TabItem(title = "不坐地铁", routeType = 5, index = 3)
+        TabItem(title = "时间短", routeType = RouteSearch.BUS_DEFAULT, index = 0),
+        TabItem(title = "步行少", routeType = RouteSearch.BUS_LEASE_WALK, index = 1),
+        TabItem(title = "换乘少", routeType = RouteSearch.BUS_LEASE_CHANGE, index = 2),
+        TabItem(title = "不坐地铁", routeType = RouteSearch.BUS_NO_SUBWAY, index = 3)
     )
     /**
      * Filled in tab order and cleared before each rebuild; the adapter indexes it by position, so

@@ -172,7 +172,7 @@ class AddPlaceActivity :
                         if (granted) {
                             // When stored addresses exist, the JSON list is parsed and extended;
                             // otherwise a new one-item list is written.
-                            val json = AddressPrefs.getSavedAddresses().toString()
+                            val json = AddressPrefs.getSavedAddresses()
                             if (json.isNotEmpty()) {
                                 val savedList: MutableList<AddressBean> = gson.fromJson(
                                     json,
@@ -221,7 +221,7 @@ class AddPlaceActivity :
      */
     override fun loadData() {
         // 加载历史数据
-        val saved = AddressPrefs.loadSearchHistory().toString()
+        val saved = AddressPrefs.loadSearchHistory()
         if (saved.isNotEmpty()) {
             // The stored JSON is read back as a list of strings, keeping the saved newest-first
             // order.

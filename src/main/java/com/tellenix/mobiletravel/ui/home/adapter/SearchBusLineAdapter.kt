@@ -31,7 +31,7 @@ class SearchBusLineAdapter :
             binding.tvStartStation.text = start
             binding.tvEndStation.text = end
         }
-        binding.tvName.isSelected = NavHistoryStore.isStationSaved(item.bus_staname ?: "")
+        binding.tvName.isSelected = NavHistoryStore.isBusLineSaved(item.bus_staname ?: "")
         if (ProjectConfig.config.isShowAdIcon) {
             ViewUtils.visible(binding.imagePlay)
         } else {

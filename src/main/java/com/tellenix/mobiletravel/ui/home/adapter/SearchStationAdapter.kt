@@ -46,7 +46,7 @@ class SearchStationAdapter(val activity: FragmentActivity) :
             rvBusLines.layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
             
             // 检查站点是否被选中
-            val isSelected = NavHistoryStore.isInHistory(item.stationName.orEmpty())
+            val isSelected = NavHistoryStore.isStationSaved(item.stationName.orEmpty())
             tvStationName.isSelected = isSelected
             
             rvBusLines.adapter = adapter

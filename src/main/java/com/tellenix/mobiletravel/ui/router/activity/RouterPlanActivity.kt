@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 
+import com.amap.api.services.route.RouteSearch
 import com.cssq.ad.R
 import com.cssq.base.base.BaseViewModel
 import com.google.android.material.tabs.TabLayout
@@ -35,10 +36,10 @@ class RouterPlanActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityRouter
      * the item's index in this list.
      */
     private val tabItems = arrayListOf(
-        TabItem("时间短", 0, 0),
-        TabItem("步行少", 3, 1),
-        TabItem("换乘少", 2, 2),
-        TabItem("不坐地铁", 5, 3)
+        TabItem("时间短", RouteSearch.BUS_DEFAULT, 0),
+        TabItem("步行少", RouteSearch.BUS_LEASE_WALK, 1),
+        TabItem("换乘少", RouteSearch.BUS_LEASE_CHANGE, 2),
+        TabItem("不坐地铁", RouteSearch.BUS_NO_SUBWAY, 3)
     )
     private val fragments = ArrayList<Fragment>();
     private var pagerAdapter: ViewPager2Adapter? = null
