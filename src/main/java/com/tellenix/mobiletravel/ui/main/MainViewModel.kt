@@ -1,5 +1,5 @@
 /*
- * Empty view model for MainActivity, typed to AppRepository through BaseViewModel.
+ * Empty view model for MainActivity, typed to BaseRepository through BaseViewModel.
  */
 package com.tellenix.mobiletravel.ui.main
 

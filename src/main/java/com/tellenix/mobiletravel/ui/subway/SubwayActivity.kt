@@ -20,8 +20,8 @@ import unnamed.AddressPrefs
 import unnamed.JsBridge
 
 class SubwayActivity : AdBaseActivity<SubwayCityViewModel, FragmentSubwayBinding>() {
-    // City last passed to the subway page
-    private var city = ""
+    // City code last passed to the subway page
+    private var cityCode = ""
     override fun getLayoutId(): Int {
         return R.layout.fragment_subway
     }
@@ -42,7 +42,7 @@ class SubwayActivity : AdBaseActivity<SubwayCityViewModel, FragmentSubwayBinding
             mDataBinding.wb.settings.javaScriptEnabled = true
             mDataBinding.wb.addJavascriptInterface(JsBridge(object : JsBridge.Callback {
                 override fun resume() {
-                    runOnUiThread { mDataBinding.wb.evaluateJavascript("javascript:resumeCity('$city')", null) }
+                    runOnUiThread { mDataBinding.wb.evaluateJavascript("javascript:resumeCity('$cityCode')", null) }
                 }
             }), "webJs")
             mDataBinding.wb.loadUrl("file:///android_asset/subway.html")
@@ -59,14 +59,14 @@ class SubwayActivity : AdBaseActivity<SubwayCityViewModel, FragmentSubwayBinding
         super.onResume()
         mDataBinding.wb.onResume()
         // Reload the page when the selected city changed; an interstitial is shown except on first load
-        if (city != AddressPrefs.getCityCode()) {
-            if (city != "") {
+        if (cityCode != AddressPrefs.getCityCode()) {
+            if (cityCode != "") {
                 adStartInterstitial({}, {}, {})
             }
             // The code is stored before the page is called, so the next resume does not send or
             // reload the same city again.
-            city = AddressPrefs.getCityCode()
-            mDataBinding.wb.evaluateJavascript("javascript:resumeCity('$city')", null)
+            cityCode = AddressPrefs.getCityCode()
+            mDataBinding.wb.evaluateJavascript("javascript:resumeCity('$cityCode')", null)
         }
         mDataBinding.tvCity.text = AddressPrefs.getCityName()
     }

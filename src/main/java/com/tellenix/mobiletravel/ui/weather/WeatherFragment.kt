@@ -1,7 +1,7 @@
 /*
  * Shows the current weather, air quality and sunrise/sunset times for either the located city or a
  * fixed default city. loadData checks location permission first. With permission, CityStore is
- * started with this fragment as listener, and onLocationSuccess fetches data for the reported
+ * started with this fragment as listener, and onLocationResult fetches data for the reported
  * city. Without it, the same fetches run for a fixed city name and area code. The locate button
  * asks for permission and starts locating only when every requested permission is granted.
  * lazyLoadData separately shows a feed ad and places HistoryFragment in fl_history.
@@ -57,7 +57,7 @@ class WeatherFragment : BaseLazyFragment<MineFragmentViewModel, FragmentWeatherB
             startLocationRequest()
         }else{
             // Without permission the screen is never left empty. It uses the same default name and
-            // area code that onLocationSuccess falls back to.
+            // area code that onLocationResult falls back to.
             mDataBinding.tvCity.text = "北京市"
             mViewModel.loadWeatherInfo("北京市") { it ->
                 mDataBinding.tvTemperature.text = it.result?.realtime?.temperature
@@ -119,7 +119,7 @@ class WeatherFragment : BaseLazyFragment<MineFragmentViewModel, FragmentWeatherB
 
     private fun startLocationRequest() {
         // initLocation must come before startLocation. Because this fragment is the listener,
-        // results arrive in onLocationSuccess or onLocationFailure.
+        // results arrive in onLocationResult or onLocationError.
         CityStore.getInstance().initLocation(requireContext(), this, true)
         CityStore.getInstance().startLocation()
     }
@@ -180,7 +180,7 @@ class WeatherFragment : BaseLazyFragment<MineFragmentViewModel, FragmentWeatherB
         }
     }
 
-    override fun onLocationError(i: Int, errorInfo: String) {
+    override fun onLocationError(errorCode: Int, errorInfo: String) {
         LogUtil.i("onLocationFailure: $errorInfo === $errorInfo")
         // A failed location shows the default city, as empty values do in onLocationResult.
         onLocationResult(0.0, 0.0, "", "", "", "")

@@ -32,9 +32,7 @@ class HistoryFragmentViewModel : BaseViewModel<BaseRepository>() {
     fun queryByBusLine(page: Int, pageSize: Int) {
         viewModelScope.launch {
             // 变量调用，结果集
-            val busLineResult = ThirdBusLineDao.queryByBusLine(page, pageSize)
-            // A null result becomes an empty list, so observers always get a non-null list.
-            busLines.value = busLineResult ?: mutableListOf()
+            busLines.value = ThirdBusLineDao.queryByBusLine(page, pageSize)
         }
     }
 

@@ -61,25 +61,24 @@ class StationDetailActivity : AdBaseActivity<HomeFragmentViewModel, ActivityStat
             busLineAdapter.setOnSelectListener(object : DetailStationBusLineAdapter.OnBusLineSelectListener {
                 override fun onSelect(busLineItem: BusLineItem) {
                     LoadingUtils.showLoadingDialog(requireContext(), "数据加载中...")
-                    var objStr = busLineItem.busLineName
-                    val formatterObjStr = BusLineNameFormatter.format(objStr)
-                    objStr = formatterObjStr
-                    val indexOf = formatterObjStr.indexOf("路")
-                    if (indexOf != -1) {
-                        val substring = formatterObjStr.substring(0, indexOf)
-                        objStr = substring
+                    var lineName = busLineItem.busLineName
+                    val formattedName = BusLineNameFormatter.format(lineName)
+                    lineName = formattedName
+                    val suffixIndex = formattedName.indexOf("路")
+                    if (suffixIndex != -1) {
+                        lineName = formattedName.substring(0, suffixIndex)
                     }
                     val json = AddressPrefs.getCityJson()
                     var cityId = 73  //默认城市id
                     if (json.isNotEmpty()) {
-                        val bean = Gson().fromJson(json, CityBean::class.java)
-                        cityId = bean.cityid?.toInt() ?: 73
+                        val city = Gson().fromJson(json, CityBean::class.java)
+                        cityId = city.cityid?.toInt() ?: 73
                     }
-                    mViewModel.loadBusLines(cityId, objStr) { lines ->
+                    mViewModel.loadBusLines(cityId, lineName) { lines ->
                         var bus: BusLineBean? = null
-                        for (b in lines) {
-                            if (!b.bus_staname.isNullOrEmpty() && objStr.contains(b.bus_staname!!)) {
-                                bus = b
+                        for (line in lines) {
+                            if (!line.bus_staname.isNullOrEmpty() && lineName.contains(line.bus_staname)) {
+                                bus = line
                                 break
                             }
                         }

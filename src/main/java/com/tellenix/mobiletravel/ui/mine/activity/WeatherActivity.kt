@@ -15,7 +15,7 @@ import unnamed.TextViewStyler
 class WeatherActivity : AdBaseActivity<MineFragmentViewModel, com.tellenix.mobiletravel.databinding.ActivityWeatherBinding>(), CityStore.LocationListener {
 
     private var city: String = ""
-    private var cityCode: String = ""
+    private var adCode: String = ""
 
     private fun requestLocation() {
         // Results arrive through this activity's onLocationResult, which then starts the weather
@@ -36,9 +36,8 @@ class WeatherActivity : AdBaseActivity<MineFragmentViewModel, com.tellenix.mobil
         // An empty city name falls back to the same default city that initView uses when location
         // is disabled.
         city = cityName.ifEmpty { "北京市" }
-        // "this." is required because the parameter named cityCode shadows the field. The field
-        // stores adCode, not that parameter.
-        this.cityCode = adCode.ifEmpty { "110100" }
+        // "this." is required because the parameter named adCode shadows the field.
+        this.adCode = adCode.ifEmpty { "110100" }
         mDataBinding.tvCity.text = city
 
         mViewModel.loadWeatherInfo(city, LocatedWeatherCallback())

@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import com.amap.api.maps.model.LatLng
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.PoiItemV2
 import com.amap.api.services.poisearch.PoiResultV2
 import com.amap.api.services.poisearch.PoiSearchV2
@@ -68,11 +69,10 @@ class NearbyFragment : BaseLazyFragment<MineFragmentViewModel, FragmentNearbyBin
     ) {
         mViewModel.loadGaoDeCityCode(cityName, {
             searchPois(if (categoryIndex == 0) "110000" else "050000")
-            val cityList = mViewModel.getCityList()
-            val cityId = cityList.find { it.city == cityName }
+            val knownCity = mViewModel.getCityList().find { it.city == cityName }
             // The city id is empty when the name is not in mViewModel.cityList, for example before
             // loadCities has filled it.
-            val city = CityBean(cityId?.cityid ?: "",cityName,false,false,false)
+            val city = CityBean(knownCity?.cityid ?: "",cityName,false,false,false)
             AddressPrefs.saveCity(Gson().toJson(city))
             EventBus.getDefault().postSticky(RefreshHomeDataEvent())
         },{})
@@ -81,7 +81,7 @@ class NearbyFragment : BaseLazyFragment<MineFragmentViewModel, FragmentNearbyBin
 
     override fun lazyLoadData() {
         (requireContext() as AdBaseActivity<*, *>).adStartFeed(mDataBinding.flAd)
-        // The city list loaded here is what onLocationChanged matches the located city name
+        // The city list loaded here is what onLocationResult matches the located city name
         // against.
         mViewModel.loadCities()
     }
@@ -100,8 +100,8 @@ class NearbyFragment : BaseLazyFragment<MineFragmentViewModel, FragmentNearbyBin
         mDataBinding.run {
             updateEmptyViews()
             foodAdapter.run {
-                val placeManager = GridLayoutManager(requireContext(), 2)
-                placeManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+                val foodManager = GridLayoutManager(requireContext(), 2)
+                foodManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int): Int {
                         // Type 2 is the separator row and takes both columns. POI items (type 1)
                         // take one column each.
@@ -111,13 +111,13 @@ class NearbyFragment : BaseLazyFragment<MineFragmentViewModel, FragmentNearbyBin
                         }
                     }
                 }
-                mDataBinding.rcvFood.layoutManager = placeManager
+                mDataBinding.rcvFood.layoutManager = foodManager
                 mDataBinding.rcvFood.adapter = this
                 // Only POI items open a route, and only after the reward video calls back. Taps on
                 // separators do nothing.
-                setOnItemClickListener { _adapter, view, position ->
-                    if ((data[position] as MultiItemEntry).itemType == 1) {
-                        val poiItem = (data[position] as MultiItemEntry).content() as PoiItemV2
+                setOnItemClickListener { _, _, position ->
+                    if (data[position].itemType == 1) {
+                        val poiItem = data[position].content() as PoiItemV2
                         showRewardAd {
                             Intent(requireContext(), RouterDestinationActivity::class.java).apply {
                                 this.putExtra(
@@ -149,10 +149,10 @@ class NearbyFragment : BaseLazyFragment<MineFragmentViewModel, FragmentNearbyBin
                 }
                 mDataBinding.rcvPlace.layoutManager = placeManager
                 mDataBinding.rcvPlace.adapter = this
-                setOnItemClickListener { _adapter, view, position ->
-                    if ((data[position] as MultiItemEntry).itemType == 1) {
+                setOnItemClickListener { _, _, position ->
+                    if (data[position].itemType == 1) {
                         showRewardAd {
-                            val poiItem = (placeAdapter.data[position] as MultiItemEntry).content() as PoiItemV2
+                            val poiItem = placeAdapter.data[position].content() as PoiItemV2
                             Intent(requireContext(), RouterDestinationActivity::class.java).apply {
                                 this.putExtra(
                                     "ARGUMENT_DESTINATION",
@@ -219,7 +219,7 @@ class NearbyFragment : BaseLazyFragment<MineFragmentViewModel, FragmentNearbyBin
                     LocationPermissionHelper.requestLocation(requireActivity()) { allGranted, grantedList, deniedList ->
                         if (allGranted) {
                             // Once permission is granted, location starts with this fragment as
-                            // listener, so the search happens in onLocationChanged.
+                            // listener, so the search happens in onLocationResult.
                             CityStore.getInstance().initLocation(requireContext(), this@NearbyFragment, true)
                             CityStore.getInstance().startLocation()
                         }
@@ -261,8 +261,7 @@ class NearbyFragment : BaseLazyFragment<MineFragmentViewModel, FragmentNearbyBin
                 // when the saved city is the located city and location permission is held.
                 // Otherwise it covers the whole city.
                 if (cityCode == CityStore.getInstance().cityCode && LocationPermissionHelper.hasLocationPermissions()) {
-                    val searchBound = PoiSearchV2.SearchBound(CityStore.getInstance().getLocationPoint(), 10000, true)
-                    this.bound = searchBound
+                    this.bound = PoiSearchV2.SearchBound(CityStore.getInstance().getLocationPoint(), 10000, true)
                 }
                 setOnPoiSearchListener(this@NearbyFragment)
                 searchPOIAsyn()
@@ -275,7 +274,7 @@ class NearbyFragment : BaseLazyFragment<MineFragmentViewModel, FragmentNearbyBin
      * reported through onSearchError, leaves both lists as they are.
      */
     override fun onPoiSearched(result: PoiResultV2?, resultCode: Int) {
-        if (resultCode == 1000 && result?.query != null) {
+        if (resultCode == AMapException.CODE_AMAP_SUCCESS && result?.query != null) {
             result.pois.run {
                 // An empty page returns early, so the adapter keeps its empty view or its earlier
                 // list.

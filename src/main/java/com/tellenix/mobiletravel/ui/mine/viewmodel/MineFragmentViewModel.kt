@@ -35,7 +35,7 @@ class MineFragmentViewModel : BaseViewModel<NetRepository>() {
     private val boolStateData: LiveData<Boolean> = boolState
 
     // 使用延迟初始化，避免重复创建
-    private val service: Lazy<CityHelper> = lazy { CityHelper() }
+    private val cityHelper by lazy { CityHelper() }
 
     // 缓存城市列表
     private var cityList = arrayListOf<CityBean>()
@@ -43,10 +43,9 @@ class MineFragmentViewModel : BaseViewModel<NetRepository>() {
     // 加载网络城市列表数据
     fun loadCities() {
         viewModelScope.launch {
-            val bean = service.value.fetchCities("city", "contact@mail.example")
             // Failures are ignored, so cityList keeps its previous contents, which start out
             // empty.
-            bean.success {
+            cityHelper.fetchCities("city", "contact@mail.example").success {
                 setCityList(it)
             }.handleFailureOrError {
             }
@@ -70,8 +69,8 @@ class MineFragmentViewModel : BaseViewModel<NetRepository>() {
             params["name"] = name
             val result = repository.getGaoDeCityCode(params)
             // A null citycode is cached as "" before callback runs.
-            result.success { success ->
-                AddressPrefs.saveCityCode(success.citycode ?: "")
+            result.success {
+                AddressPrefs.saveCityCode(it.citycode ?: "")
                 callback()
             }.handleFailureOrError {
                 error()
@@ -87,8 +86,7 @@ class MineFragmentViewModel : BaseViewModel<NetRepository>() {
             param["areaId"] = areaId
             param["projectId"] = ProjectJsonConfig.projectId
             param["appClient"] = ProjectJsonConfig.appClient
-            val loadSunrise = repository.getSunriseAndSunset(param)
-            loadSunrise.success {
+            repository.getSunriseAndSunset(param).success {
                 // A null result calls nothing; failures are shown as a toast.
                 if (it != null) {
                     callBack(it)
@@ -108,8 +106,7 @@ class MineFragmentViewModel : BaseViewModel<NetRepository>() {
             } else {
                 param["cityName"] = cityName
             }
-            val aTuple = repository.getWeatherInfo(param)
-            aTuple.success {
+            repository.getWeatherInfo(param).success {
                 // Only a result whose error_code is 0 reaches callBack; any other code is dropped
                 // without a toast.
                 if (it != null && it.error_code?.toInt() == 0) {
@@ -125,11 +122,11 @@ class MineFragmentViewModel : BaseViewModel<NetRepository>() {
 
     fun insert(busLine: BusLineBean, callback: () -> Unit) {
         viewModelScope.launch {
-            val bus_staName = busLine.bus_staname ?: ""
+            val stationName = busLine.bus_staname ?: ""
             // Inserts only when no row exists for this station name, so the same station is stored
             // at most once. A null name is looked up and stored as "".
-            val dao = ThirdBusLineDao.findByStaname(bus_staName) ?: arrayListOf()
-            if (dao.isEmpty()) {
+            val existingRows = ThirdBusLineDao.findByStaname(stationName)
+            if (existingRows.isEmpty()) {
                 val thirdBusBean = ThirdBusLineBean(
                     busLine.bus_linestrid ?: "",
                     busLine.bus_linenum ?: "",

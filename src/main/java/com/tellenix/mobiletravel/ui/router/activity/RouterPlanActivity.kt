@@ -93,18 +93,18 @@ class RouterPlanActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityRouter
         pagerAdapter = ViewPager2Adapter()
         val binding = mDataBinding
         for(i in 0 until tabItems.size){
-            val tabLayout = LayoutInflater.from(this).inflate(com.busfy.phone.R.layout.item_customer_tab, null)
-            val customTab: TextView = tabLayout.findViewById(R.id.tv_tab)
-            val index: View = tabLayout.findViewById(com.busfy.phone.R.id.index)
+            val tabView = LayoutInflater.from(this).inflate(com.busfy.phone.R.layout.item_customer_tab, null)
+            val customTab: TextView = tabView.findViewById(R.id.tv_tab)
+            val indicator: View = tabView.findViewById(com.busfy.phone.R.id.index)
             customTab.text = tabItems[i].title
-            val tab = binding.tabLayout.newTab().setCustomView(tabLayout)
+            val tab = binding.tabLayout.newTab().setCustomView(tabView)
             tab.tag = tabItems[i].index
             binding.tabLayout.addTab(tab)
             // addTab selects the first tab before the listener below is attached, so its selected
             // look is set here by hand.
             if(i == 0){
                 customTab.isSelected = true
-                ViewUtils.visible(index)
+                ViewUtils.visible(indicator)
             }
             fragments.add(RouterPlanPageFragment.newInstance(tabItems[i].routeType, swapped))
         }

@@ -7,6 +7,7 @@
  */
 package com.tellenix.mobiletravel.ui.router.adapter
 
+import android.graphics.drawable.GradientDrawable
 import com.amap.api.services.route.BusStep
 import com.busfy.phone.R
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -43,7 +44,7 @@ class RouterPlanLineAdapter :
                     ?.solidColor(Color.parseColor("#0097A7"))
                     ?.strokeColor(Color.parseColor("#0097A7"))
                     ?.pressedColor(Color.parseColor("#00000000"))
-                    ?.shapeType(0)
+                    ?.shapeType(GradientDrawable.RECTANGLE)
                     ?.applyTo(dataBinding.lineContainer)
                 dataBinding.tvLineName.setTextColor(Color.parseColor("#FFFFFF"))
             } else {
@@ -51,7 +52,7 @@ class RouterPlanLineAdapter :
                     ?.solidColor(Color.parseColor("#FFFFFF"))
                     ?.strokeColor(Color.parseColor("#FFFFFF"))
                     ?.pressedColor(Color.parseColor("#0097A7"))
-                    ?.shapeType(1)
+                    ?.shapeType(GradientDrawable.OVAL)
                     ?.applyTo(dataBinding.lineContainer)
                 dataBinding.tvLineName.setTextColor(Color.parseColor("#0097A7"))
             }

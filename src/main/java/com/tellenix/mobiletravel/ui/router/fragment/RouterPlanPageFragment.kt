@@ -11,6 +11,7 @@ package com.tellenix.mobiletravel.ui.router.fragment
 import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.route.BusPath
 import com.amap.api.services.route.BusRouteResult
@@ -119,7 +120,7 @@ class RouterPlanPageFragment :
     private fun openDetail(adapter: BaseQuickAdapter<*, *>, position: Int) {
         // Does nothing until a successful search has stored a result.
         busRouteResult?.let {
-            val bean = if (fromNavigation) {
+            val destination = if (fromNavigation) {
                 (parentFragment as NavigationFragment).destination
             } else {
                 (requireActivity() as RouterPlanActivity).destination
@@ -127,7 +128,7 @@ class RouterPlanPageFragment :
             Intent(requireActivity(), RouterPlanDetailActivity::class.java).apply {
                 putExtra("ARGUMENT_BUS_LINE_POSITION", position)
                 putExtra("ARGUMENT_BUS_RESULT", it)
-                putExtra("ARGUMENT_DESTINATION", bean?.name)
+                putExtra("ARGUMENT_DESTINATION", destination?.name)
             }.also {
                 startActivity(it)
             }
@@ -168,20 +169,19 @@ class RouterPlanPageFragment :
     override fun initDataObserver() {
     }
 
-    override fun onBusRouteSearched(result: BusRouteResult?, error: Int) {
+    override fun onBusRouteSearched(result: BusRouteResult?, rCode: Int) {
         // Only code 1000 is handled; any other code, or null paths, leaves the list as it was.
-        if (error == 1000) {
-            result?.paths?.let {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
+            result?.paths?.let { paths ->
                 this.busRouteResult = result
-                if (it.size > 0) {
+                if (paths.size > 0) {
                     // paths is the same list held by busRouteResult, so sorting it here keeps the
                     // positions passed to the detail screen matching the displayed order.
-                    val paths = it
-                    // Mode 3 orders by walking distance and mode 0 by duration, both ascending;
-                    // other modes keep the order the search returned.
-                    if (mode == 3) {
+                    // BUS_LEASE_WALK orders by walking distance and BUS_DEFAULT by duration, both
+                    // ascending; other modes keep the order the search returned.
+                    if (mode == RouteSearch.BUS_LEASE_WALK) {
                         if (paths.size > 1) paths.sortWith(WalkDistanceComparator())
-                    } else if (mode == 0) {
+                    } else if (mode == RouteSearch.BUS_DEFAULT) {
                         if (paths.size > 1) paths.sortWith(DurationComparator())
                     }
                     listAdapter.setList(paths)
@@ -214,12 +214,12 @@ class RouterPlanPageFragment :
      * The listener interface requires these callbacks, but this fragment only issues bus queries,
      * so they stay empty.
      */
-    override fun onDriveRouteSearched(result: DriveRouteResult?, error: Int) {
+    override fun onDriveRouteSearched(result: DriveRouteResult?, rCode: Int) {
     }
 
-    override fun onWalkRouteSearched(result: WalkRouteResult?, error: Int) {
+    override fun onWalkRouteSearched(result: WalkRouteResult?, rCode: Int) {
     }
 
-    override fun onRideRouteSearched(result: RideRouteResult?, error: Int) {
+    override fun onRideRouteSearched(result: RideRouteResult?, rCode: Int) {
     }
 }
