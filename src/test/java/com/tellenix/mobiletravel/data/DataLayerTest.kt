@@ -56,7 +56,7 @@ class DataLayerTest {
         CityStore.getInstance().apply { currentCity = "广州市"; cityCode = "020" }
         try {
             val vm = SelectCityActivityViewModel()
-            vm.getCity()
+            vm.loadCities()
             assertTrue(waitFor { vm.cityGroups.value != null })
             val groups = vm.cityGroups.value!!
             assertEquals(listOf(listOf("北京市"), listOf("广州市"), listOf("上海市")), groups.map { g -> g.map { it.city } })

@@ -19,8 +19,9 @@ data class BusLineBean(val bus_linestrid: String?, val bus_linenum: String?, val
     companion object {
         @JvmField
         val CREATOR = object : Parcelable.Creator<BusLineBean> {
-            override fun createFromParcel(p: Parcel) =
-                BusLineBean(p.readString(), p.readString(), p.readString(), p.readString(), p.readString())
+            override fun createFromParcel(parcel: Parcel) =
+                BusLineBean(parcel.readString(), parcel.readString(), parcel.readString(),
+                    parcel.readString(), parcel.readString())
 
             override fun newArray(size: Int): Array<BusLineBean?> = arrayOfNulls(size)
         }

@@ -28,11 +28,12 @@ data class HomeStationBean(var stationName: String?, var distance: String?, var 
         @JvmField
         val CREATOR = object : Parcelable.Creator<HomeStationBean> {
             @Suppress("UNCHECKED_CAST", "DEPRECATION")
-            override fun createFromParcel(p: Parcel): HomeStationBean {
+            override fun createFromParcel(parcel: Parcel): HomeStationBean {
                 val loader = HomeStationBean::class.java.classLoader
-                return HomeStationBean(p.readString(), p.readString(), p.readValue(loader) as Boolean?,
-                    p.readParcelable(loader), p.readValue(loader) as MutableList<BusLineItem>?, p.readInt() != 0
-                ).apply { isSelect = p.readInt() != 0 }
+                return HomeStationBean(parcel.readString(), parcel.readString(),
+                    parcel.readValue(loader) as Boolean?, parcel.readParcelable(loader),
+                    parcel.readValue(loader) as MutableList<BusLineItem>?, parcel.readInt() != 0
+                ).apply { isSelect = parcel.readInt() != 0 }
             }
 
             override fun newArray(size: Int): Array<HomeStationBean?> = arrayOfNulls(size)

@@ -356,7 +356,7 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
                 mDataBinding.refreshLayout.finishRefresh()
                 mDataBinding.refreshLayout.finishLoadMore()
                 listAdapter.setItems(list)
-                listAdapter.addData(stations)
+                listAdapter.setStations(stations)
                 // Fewer POIs than pageSize means this was the last page. With pageSize 5, a page
                 // of 3 POIs turns off load-more, while a full page of 5 leaves it on.
                 if (poiCount < pageSize) {

@@ -349,7 +349,7 @@ class SelectCityActivity :
      */
     override fun loadData() {
         LoadingUtils.showLoadingDialog(requireContext(), "数据加载中...")
-        mViewModel.getCity()
+        mViewModel.loadCities()
     }
 
     override fun statusBarView(): View = mDataBinding.vStatusBar

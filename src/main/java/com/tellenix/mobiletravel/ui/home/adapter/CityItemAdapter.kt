@@ -29,7 +29,7 @@ class CityItemAdapter : BaseQuickAdapter<CityBean, BaseDataBindingHolder<ItemCit
             }
             // The city that CityStore reports as current is hidden, and its name text is left
             // unset.
-            if (item.city == CityStore.Companion.getInstance().currentCity) {
+            if (item.city == CityStore.getInstance().currentCity) {
                 ViewUtils.gone(it.layoutCityContainer)
             } else {
                 ViewUtils.visible(it.layoutCityContainer)

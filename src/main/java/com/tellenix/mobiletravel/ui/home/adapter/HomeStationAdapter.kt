@@ -84,7 +84,7 @@ class HomeStationAdapter(
         }
     }
 
-    fun addData(newList: List<HomeStationBean>) {
+    fun setStations(newList: List<HomeStationBean>) {
         stations.clear()
         stations.addAll(newList)
     }

@@ -27,7 +27,7 @@ class SearchDestinationAdapter
             ViewUtils.gone(binding.tvDistance)
         } else {
             ViewUtils.visible(binding.tvDistance)
-            binding.tvDistance.text = "" + MapHelper.formatDistance(location,
+            binding.tvDistance.text = MapHelper.formatDistance(location,
                 LatLng(item.latLonPoint.latitude, item.latLonPoint.longitude))
         }
         binding.rootLayout.setOnClickListener {

@@ -46,8 +46,7 @@ class SearchStationAdapter(val activity: FragmentActivity) :
             rvBusLines.layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
             
             // 检查站点是否被选中
-            val isSelected = NavHistoryStore.isStationSaved(item.stationName.orEmpty())
-            tvStationName.isSelected = isSelected
+            tvStationName.isSelected = NavHistoryStore.isStationSaved(item.stationName.orEmpty())
             
             rvBusLines.adapter = adapter
             val busLines = item.busLines ?: mutableListOf()
@@ -75,11 +74,10 @@ class SearchStationAdapter(val activity: FragmentActivity) :
             } else {
                 ViewUtils.visible(tvDistance)
                 // A station without coordinates is measured against LatLng(0.0, 0.0).
-                val distanceBean = item.latlng?.let {
+                val stationLatLng = item.latlng?.let {
                     LatLng(it.latitude, it.longitude)
                 } ?: LatLng(0.0, 0.0)
-                val distanceStr = MapHelper.formatDistance(currentLocation, distanceBean)
-                tvDistance.text = distanceStr
+                tvDistance.text = MapHelper.formatDistance(currentLocation, stationLatLng)
             }
 
         }

@@ -1,6 +1,6 @@
 /*
  * Shows each bus line of a station search row as its name passed through
- * BusLineNameFormatter.formatName; it holds no state or listener, and taps on its items are
+ * BusLineNameFormatter.format; it holds no state or listener, and taps on its items are
  * handled by SearchStationAdapter, which creates one of these per row.
  */
 package com.tellenix.mobiletravel.ui.home.adapter

@@ -53,8 +53,8 @@ class SelectCityAdapter(
             val adapter = rvCities.adapter as BaseQuickAdapter<CityBean, BaseViewHolder>
             adapter.setList(item)
             adapter.setOnItemClickListener { _, _, position ->
-                val item = adapter.data[position]
-                listener?.onCitySelected(item)
+                val city = adapter.data[position]
+                listener?.onCitySelected(city)
             }
         }
     }

@@ -1,8 +1,8 @@
 /*
- * Queries bus lines through TransportRepository and stores selected lines through
- * BusLineLocalRepository. Both run as coroutines in viewModelScope, so the work is cancelled when
- * the ViewModel is cleared. getBusLines passes each result to the caller's callback and also
- * publishes it to historyBusLines. insert adds a line only when no row exists yet for its station
+ * Queries bus lines through BusLineRepository and stores selected lines through
+ * ThirdBusLineDao. Both run as coroutines in viewModelScope, so the work is cancelled when
+ * the ViewModel is cleared. loadBusLines passes each result to the caller's callback and also
+ * publishes it to busLines. insert adds a line only when no row exists yet for its station
  * name.
  */
 package com.tellenix.mobiletravel.ui.home.viewmodel
@@ -27,7 +27,7 @@ class HomeFragmentViewModel : BaseViewModel<BaseRepository>() {
      * On failure this is set to an empty list, so observers don't keep the previous query's
      * result.
      */
-    val historyBusLines: MutableLiveData<List<BusLineBean>> = MutableLiveData()
+    val busLines: MutableLiveData<List<BusLineBean>> = MutableLiveData()
     private val repository by lazy { BusLineRepository() }
 
     /**
@@ -48,11 +48,11 @@ class HomeFragmentViewModel : BaseViewModel<BaseRepository>() {
             repository.queryBusLines("luxian", email, cityId, keyword, sign)
                 .success {
                     callback.invoke(it)
-                    historyBusLines.value = it
+                    busLines.value = it
                 }
                 .handleFailureOrError {
                     callback.invoke(mutableListOf())
-                    historyBusLines.value = mutableListOf()
+                    busLines.value = mutableListOf()
                 }
 
         }

@@ -1,5 +1,5 @@
 /*
- * Searches bus lines by keyword, one page at a time, through a repository and saves a chosen line
+ * Searches bus lines by city and keyword through a repository and saves a chosen line
  * to the local table. Search results go both to the caller's callback and to busLines. Both
  * methods run in viewModelScope, so their work ends when the view model is cleared. Callers learn
  * of completion only through the callbacks or the LiveData.
@@ -34,7 +34,7 @@ class SearchActivityViewModel : BaseViewModel<BusLineRepository>() {
         viewModelScope.launch {
             // Request signature: MD5 of account, transport key and method
             val key = "account@mail.example" + ProjectConfig.config.transportKey + "luxian"
-            // No input to the signature depends on page or keyword, so every call sends the same
+            // No input to the signature depends on city or keyword, so every call sends the same
             // sign.
             val sign : String = Md5Util.md5(key)
             val response = repository.queryBusLines("luxian",

@@ -27,8 +27,7 @@ class SearchBusLineMoreActivityViewModel: BaseViewModel<BusLineRepository>() {
     private val repository : BusLineRepository by lazy { BusLineRepository() }
 
     /**
-     * Each call replaces busLines with the requested page instead of appending to it, so an
-     * observer that shows several pages must keep the earlier ones itself.
+     * Each call replaces busLines with the lines found instead of appending to them.
      */
     fun loadBusLines(cityId:Int,keyword:String) {
         viewModelScope.launch {

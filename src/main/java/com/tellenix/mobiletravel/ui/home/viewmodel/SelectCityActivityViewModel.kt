@@ -40,7 +40,7 @@ class SelectCityActivityViewModel : BaseViewModel<NetRepository>() {
         CityHelper()
     }
 
-    fun getCity() {
+    fun loadCities() {
         viewModelScope.launch {
             helper.fetchCities(
                 "city",
@@ -171,12 +171,11 @@ class SelectCityActivityViewModel : BaseViewModel<NetRepository>() {
             val params = hashMapOf<String, Any>()
             params["name"] = name
             // Sends a single "name" parameter. On success a null citycode is stored as an empty
-            // string before callback runs, and on failure only error runs, leaving the stored code
+            // string before success runs, and on failure only error runs, leaving the stored code
             // unchanged.
             repository.getGaoDeCityCode(params)
                 .success {
-                    val cityId = it.citycode
-                    AddressPrefs.saveCityCode(cityId ?: "")
+                    AddressPrefs.saveCityCode(it.citycode ?: "")
                     success()
                 }
                 .handleFailureOrError {
