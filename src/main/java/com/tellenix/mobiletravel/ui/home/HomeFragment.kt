@@ -11,6 +11,7 @@ import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.services.busline.BusLineItem
 import com.amap.api.services.busline.BusStationQuery
 import com.amap.api.services.busline.BusStationSearch
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.PoiItemV2
 import com.amap.api.services.poisearch.PoiResultV2
 import com.amap.api.services.poisearch.PoiSearchV2
@@ -244,9 +245,9 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
 
     private fun initStatusBar() {
 
-        val window = ImmersionBar.with(this).transparentStatusBar()
+        val immersionBar = ImmersionBar.with(this).transparentStatusBar()
 
-        window.statusBarDarkFont(true).titleBar(mDataBinding.vStatusBar).init()
+        immersionBar.statusBarDarkFont(true).titleBar(mDataBinding.vStatusBar).init()
     }
 
     override fun initDataObserver() {
@@ -257,61 +258,59 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
         private fun searchBusLine(query: String) {
             val forQuery = poiQuery
             var cityCode: String
-            val cityJson = AddressPrefs.getCityCode()
+            val storedCityCode = AddressPrefs.getCityCode()
             // "010" is the city code used when no code is stored, the same fallback getData uses.
-            cityCode = if (cityJson.isEmpty()) {
+            cityCode = if (storedCityCode.isEmpty()) {
                 "010"
             } else {
-                cityJson
+                storedCityCode
             }
 
             // 创建搜索查询对象
-            val q = BusStationQuery(query, cityCode)// 第一个参数表示公交站名，第二个参数表示所在城市citycode
+            val stationQuery = BusStationQuery(query, cityCode)// 第一个参数表示公交站名，第二个参数表示所在城市citycode
             // Only the first page of up to 20 stations is fetched for each POI name.
-            q.setPageSize(20)// 设置每页返回多少条数据
-            q.setPageNumber(0);// 设置查询第几页，第一页从0开始算起
+            stationQuery.setPageSize(20)// 设置每页返回多少条数据
+            stationQuery.setPageNumber(0);// 设置查询第几页，第一页从0开始算起
 
             // 创建BusStationSearch对象
-            val busStationSearch = BusStationSearch(requireContext(), q)
+            val busStationSearch = BusStationSearch(requireContext(), stationQuery)
 
             // 设置监听器
             busStationSearch.setOnBusStationSearchListener(BusStationSearch.OnBusStationSearchListener { result, rCode ->
                 if (forQuery != poiQuery) return@OnBusStationSearchListener
-                if (rCode == 1000) { // 1000为成功
+                if (rCode == AMapException.CODE_AMAP_SUCCESS) { // 1000为成功
 
                     if (result != null && result.pageCount > 0 && result.busStations != null) {
-                        var sizePoi = result.busStations?.size ?: 0
+                        var stationCount = result.busStations?.size ?: 0
                         // 遍历搜索结果
-                        if (sizePoi > 0) {
+                        if (stationCount > 0) {
                             val data = ArrayList<HomeStationBean>()
-                            for (s in result.busStations) {
+                            for (station in result.busStations) {
                                 //原线路筛选
-                                if (s.busLineItems.isEmpty()) {
+                                if (station.busLineItems.isEmpty()) {
                                     continue;
                                     // 无公交线路
                                 }
                                 val tempList = ArrayList<BusLineItem>()
-                                for (bl in s.busLineItems) {
+                                for (line in station.busLineItems) {
                                     //去掉线路名字中包含停运字样的
-                                    val strName: String = bl.busLineName
-                                    val endStop = "停运"
-                                    if (strName.contains(endStop)) {
+                                    if (line.busLineName.contains("停运")) {
                                         continue
                                     }
-                                    if (!bl.terminalStation.isEmpty() && !bl.originatingStation.isEmpty()) {
-                                        tempList.add(bl)
+                                    if (!line.terminalStation.isEmpty() && !line.originatingStation.isEmpty()) {
+                                        tempList.add(line)
                                     }
                                 }
 
                                 if (tempList.isEmpty()) {
                                     continue
                                 }
-                                s.busLineItems.clear()
+                                station.busLineItems.clear()
                                 data.add(HomeStationBean(
-                                    s.busStationName,
+                                    station.busStationName,
                                     "",
                                     false,
-                                    s.latLonPoint,
+                                    station.latLonPoint,
                                     tempList,
                                     false))
                             }
@@ -336,7 +335,7 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
                 }
             });
 
-            busStationSearch.query = q
+            busStationSearch.query = stationQuery
 
             busStationSearch.searchBusStationAsyn();// 异步搜索公交站名
         }
@@ -349,8 +348,8 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
          */
         private fun addStationList(stationList:MutableList<HomeStationBean>) {
             poiNum++
-            for (index in stationList) {
-                list.add(MultiItemEntry(index, 1))
+            for (station in stationList) {
+                list.add(MultiItemEntry(station, 1))
             }
             if (poiNum == poiCount) {
                 mDataBinding.refreshLayout.finishRefresh()
@@ -404,8 +403,7 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
                 // shown there is closed in every branch of the query result below.
                 mActivity.startRewardVideoAD(onReward = {
 
-                    val cont = requireContext()
-                    LoadingUtils.showLoadingDialog(cont, "数据加载中...");
+                    LoadingUtils.showLoadingDialog(requireContext(), "数据加载中...");
                     var lName = BusLineNameFormatter.format(item.busLineName)
                     val index = lName.indexOf("路")
                     if (index != -1) {
@@ -431,7 +429,7 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
                             // shortened name is used. Later matches are ignored.
                             for (line in it) {
                                 name = line.bus_staname ?: ""
-                                if (name != null && name.length > 0 && lName.contains(name)) {
+                                if (name.length > 0 && lName.contains(name)) {
                                     busLine = line;
                                     break
                                 }
@@ -500,11 +498,11 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
         poiNum = 0;
         var keyword = ""
         var cityCode: String
-        val cityJson = AddressPrefs.getCityCode()
-        cityCode = if (cityJson.isEmpty()) {
+        val storedCityCode = AddressPrefs.getCityCode()
+        cityCode = if (storedCityCode.isEmpty()) {
             "010"
         } else {
-            cityJson
+            storedCityCode
         }
 
         // 第一个参数表示搜索字符串，第二个参数表示POI搜索类型，第三个参数表示POI搜索区域
@@ -552,14 +550,14 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
      */
     override fun onPoiSearched(result: PoiResultV2?, rCode: Int) {
         if (result != null && result.query != poiQuery) return
-        if (rCode == 1000){
+        if (rCode == AMapException.CODE_AMAP_SUCCESS){
             if (result?.query != null){
                 val poiItems = result.pois
                 if (poiItems.isNotEmpty()){
                     poiCount = poiItems.size;
-                    for (index in poiItems){
+                    for (poi in poiItems){
                         //根据poi搜索公交站点 获取公交线路
-                        searchBusLine(index.title);
+                        searchBusLine(poi.title);
                     }
                     return
                 }
@@ -570,7 +568,7 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
         mDataBinding.refreshLayout.setNoMoreData(true)
     }
 
-    override fun onPoiItemSearched(p0: PoiItemV2?, p1: Int) {
+    override fun onPoiItemSearched(item: PoiItemV2?, rCode: Int) {
 
     }
 

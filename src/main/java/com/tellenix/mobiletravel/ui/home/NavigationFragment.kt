@@ -1,8 +1,8 @@
 /*
  * Shows a start and destination pair and, once a destination is picked, a set of route-plan pages
- * with a matching tab strip. Tapping h opens SearchActivity. On an OK result the destination is
+ * with a matching tab strip. Tapping tvDestination opens SearchActivity. On an OK result the destination is
  * read back as JSON from AddressPrefs, parsed with Gson, and the tabs and pages are rebuilt. The
- * tab strip f and pager j follow each other both ways: a page change selects its tab, and
+ * tab strip tabLayout and pager viewPager follow each other both ways: a page change selects its tab, and
  * TabSelectionListener turns a tab selection into a page change through the tab's tag. A swap
  * toggle exchanges the two labels, and its state is passed to pages created afterwards.
  */
@@ -108,8 +108,8 @@ class NavigationFragment :
         })
     }
     private fun onSwapClick(binding: FragmentNavigationBinding, view: View) {
-        // The labels move and destination stays unchanged. After one tap i shows the
-        // destination name and h shows the my-location label; a second tap restores them.
+        // The labels move and destination stays unchanged. After one tap tvStart shows the
+        // destination name and tvDestination shows the my-location label; a second tap restores them.
         showingMyLocation = !showingMyLocation
         if (showingMyLocation) {
             binding.tvStart.text = destination?.name ?: "搜索"

@@ -227,12 +227,12 @@ class PlanningFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentPlannin
         mDataBinding.btnLocate.layoutParams = params
     }
 
-    // ---- CityStore.Listener ----
+    // ---- CityStore.LocationListener ----
 
     override fun onLocationResult(
         latitude: Double,
         longitude: Double,
-        address: String,
+        cityName: String,
         poiName: String,
         cityCode: String,
         adCode: String,
@@ -275,7 +275,7 @@ class PlanningFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentPlannin
 
     /**
      * Delivered on the main thread because it touches views. This only updates the panel and does
-     * not write AddressStore, so the next onResume replaces it with whatever is stored.
+     * not write AddressPrefs, so the next onResume replaces it with whatever is stored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLocationSelect(event: AddressBeanEvent) {
@@ -350,7 +350,7 @@ class PlanningFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentPlannin
 
     fun initLocation() {
         // The listener is registered before the request so the first fix reaches
-        // onCurrentLocationResolved.
+        // onLocationResult.
         CityStore.getInstance().initLocation(requireContext(), this, true)
         CityStore.getInstance().startLocation()
     }

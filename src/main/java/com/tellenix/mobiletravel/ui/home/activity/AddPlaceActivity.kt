@@ -38,7 +38,7 @@ import unnamed.LocationPermissionHelper
 import unnamed.ViewUtils
 
 /**
- * Implements CityStore.Listener so that onLocationResult and onLocationError receive the outcome
+ * Implements CityStore.LocationListener so that onLocationResult and onLocationError receive the outcome
  * of the locate call made from the location row.
  */
 class AddPlaceActivity :
@@ -148,7 +148,7 @@ class AddPlaceActivity :
             // 点击搜索历史
             historyAdapter.setOnItemClickListener { adapter, _, position ->
                 LoadingUtils.showLoadingDialog(requireContext(), "数据加载中...")
-                // The lambda passed to D takes the tapped keyword from the adapter data, moves it
+                // This listener takes the tapped keyword from the adapter data, moves it
                 // to the front of the history, saves the history and runs the same search as the
                 // button.
                 keyword = adapter.data[position] as String
@@ -258,7 +258,7 @@ class AddPlaceActivity :
      * POI path applies, and the duplicate check runs before the blank check, so a stored match
      * shows the toast even when poiName is empty.
      */
-    override fun onLocationResult(lng: Double, lat: Double,cityName: String, poiName: String, cityCode: String,adCode:String) {
+    override fun onLocationResult(lat: Double, lng: Double,cityName: String, poiName: String, cityCode: String,adCode:String) {
         if (waitingForLocation){
             val json = AddressPrefs.getSavedAddresses()
             if (json.isNotEmpty()) {
@@ -280,7 +280,7 @@ class AddPlaceActivity :
                 savedList.add(
                     AddressBean(
                         poiName,
-                        cityName, lng, lat,adCode
+                        cityName, lat, lng,adCode
                     )
                 )
                 AddressPrefs.saveAddresses(gson.toJson(savedList))
@@ -290,7 +290,7 @@ class AddPlaceActivity :
                 savedList.add(
                     AddressBean(
                         poiName,
-                        cityName, lng, lat,adCode
+                        cityName, lat, lng,adCode
                     )
                 )
                 AddressPrefs.saveAddresses(gson.toJson(savedList))
@@ -312,12 +312,11 @@ class AddPlaceActivity :
      * none is stored. It asks for one page of three results, starting at page 0.
      */
     private fun searchPoi(keyword: String) {
-        val getCityCode = AddressPrefs.getCityCode()
         val poiSearch = PoiSearchV2(
             requireContext(),
             PoiSearchV2.Query(
                 keyword, "",
-                getCityCode.ifEmpty { "010" }
+                AddressPrefs.getCityCode().ifEmpty { "010" }
             ).apply {
                 pageSize = 3
                 pageNum = 0

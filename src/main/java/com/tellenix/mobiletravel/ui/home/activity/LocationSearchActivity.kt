@@ -3,6 +3,7 @@ package com.tellenix.mobiletravel.ui.home.activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.PoiItemV2
 import com.amap.api.services.poisearch.PoiResultV2
 import com.amap.api.services.poisearch.PoiSearchV2
@@ -53,10 +54,10 @@ class LocationSearchActivity :
     }
 
     override fun onPoiSearched(result: PoiResultV2?, rCode: Int) {
-        if (rCode == 1000) adapter.setList(result?.pois)
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) adapter.setList(result?.pois)
     }
 
-    override fun onPoiItemSearched(p0: PoiItemV2?, p1: Int) {
+    override fun onPoiItemSearched(item: PoiItemV2?, rCode: Int) {
     }
 
     override fun initDataObserver() {

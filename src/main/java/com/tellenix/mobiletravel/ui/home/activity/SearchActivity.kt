@@ -19,6 +19,7 @@ import com.amap.api.services.busline.BusLineItem
 import com.amap.api.services.busline.BusStationQuery
 import com.amap.api.services.busline.BusStationResult
 import com.amap.api.services.busline.BusStationSearch
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.PoiItemV2
 import com.amap.api.services.poisearch.PoiResultV2
 import com.amap.api.services.poisearch.PoiSearchV2
@@ -90,7 +91,7 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
         flagExtra = intent.getBooleanExtra("flag", false)
         mDataBinding.toolbar.tvTopTitle.text = "搜索"
         mDataBinding.toolbar.imgBack.setOnClickListener { finish() }
-        // A view keeps only its last click listener, so the listener set on f in initListener
+        // A view keeps only its last click listener, so the listener set on imgDelete in initListener
         // replaces this one.
         mDataBinding.imgDelete.setOnClickListener { clearAllHistory() }
 
@@ -174,7 +175,7 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
             override fun onBusStationSearched(busStationResult: BusStationResult?, rCode: Int) {
                 // Only result code 1000 is processed, but every response is counted by
                 // checkAllLoaded.
-                if (rCode == 1000) {
+                if (rCode == AMapException.CODE_AMAP_SUCCESS) {
                     if (busStationResult != null && busStationResult.pageCount > 0 && busStationResult.busStations != null && busStationResult.busStations.size > 0) {
                         val resultList: MutableList<HomeStationBean> = ArrayList()
                         for (stationItem in busStationResult.busStations) {
@@ -220,7 +221,7 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
                         } else {
                             stationAdapter.setList(resultList)
                         }
-                        // l is shown whenever the query returned stations, even if filtering left
+                        // llStation is shown whenever the query returned stations, even if filtering left
                         // none, and is hidden otherwise.
                         ViewUtils.visible(mDataBinding.llStation)
                     } else {
@@ -244,7 +245,7 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
         val poiSearch = PoiSearchV2(requireContext(), query)
         poiSearch.setOnPoiSearchListener(object : PoiSearchV2.OnPoiSearchListener {
             override fun onPoiSearched(poiResult: PoiResultV2?, resultCode: Int) {
-                if (resultCode == 1000) {
+                if (resultCode == AMapException.CODE_AMAP_SUCCESS) {
                     if (poiResult != null && poiResult.query != null) {
                         val pois = poiResult.pois
                         // A list longer than three is cut to its first three; any other list is
@@ -269,8 +270,8 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
     }
 
     /**
-     * The four show* methods below each set all of f, h, i and o plus the title v, so whichever
-     * ran last fully decides what is visible.
+     * The four show* methods below each set all of imgDelete, layoutEmpty, layoutHistory and
+     * scrollView plus the title disTitle, so whichever ran last fully decides what is visible.
      */
     private fun showSearchResultView() {
         mDataBinding.disTitle.text = "搜索结果"
@@ -323,7 +324,7 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
     }
 
     private fun initListener() {
-        // Passes this activity as the LocationCallback; onLocationResult handles the location
+        // Passes this activity as the LocationListener; onLocationResult handles the location
         // requested in the flag flow.
         CityStore.getInstance().initLocation(this, this, true)
 
@@ -370,7 +371,7 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
             refreshHistoryView()
         }
         // The entry at position becomes the keyword. It is moved to the front of the history,
-        // written into the input field d, saved and searched.
+        // written into the input field etSearch, saved and searched.
         historyAdapter.setOnItemClickListener { adapter, _, position ->
             LoadingUtils.showLoadingDialog(requireContext(), "数据加载中...")
             keyword = adapter.data[position] as String
@@ -442,8 +443,8 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
             }
         })
 
-        // Buttons w, r and t open the full station, place and bus line lists for the last searched
-        // keyword.
+        // Buttons tvMoreStation, tvMoreDestination and tvMoreBusLine open the full station, place
+        // and bus line lists for the last searched keyword.
         mDataBinding.tvMoreStation.setOnClickListener {
             val intent = Intent(this@SearchActivity, SearchStationMoreActivity::class.java)
             intent.putExtra("ARGUMENT_KEYWORD", keyword)
@@ -483,8 +484,7 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
         CityStore.getInstance().location = LatLng(latitude, longitude)
         CityStore.getInstance().cityCode = cityCode
 
-        val intent = Intent()
-        setResult(RESULT_OK, intent)
+        setResult(RESULT_OK, Intent())
         finish()
     }
 

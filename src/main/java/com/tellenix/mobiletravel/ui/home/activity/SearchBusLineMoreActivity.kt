@@ -82,11 +82,11 @@ class SearchBusLineMoreActivity:
     }
 
     override fun loadData() {
-        val city = AddressPrefs.getCityJson()
+        val cityJson = AddressPrefs.getCityJson()
         // Falls back to 73 when no city JSON is stored or when the parsed cityid is null.
         var cityId = 73
-        if (city.isNotEmpty()) {
-            cityId = Gson().fromJson(city, CityBean::class.java).cityid?.toInt() ?: 73
+        if (cityJson.isNotEmpty()) {
+            cityId = Gson().fromJson(cityJson, CityBean::class.java).cityid?.toInt() ?: 73
         }
         mViewModel.loadBusLines(cityId, keyword)
     }

@@ -17,6 +17,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.amap.api.maps.model.LatLng
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.PoiItemV2
 import com.amap.api.services.poisearch.PoiResultV2
 import com.amap.api.services.poisearch.PoiSearchV2
@@ -136,7 +137,7 @@ class SearchDestinationMoreActivity:
                 mDataBinding.srlRefreshView.finishRefresh()
                 mDataBinding.srlRefreshView.finishLoadMore()
                 // Only 1000 counts as success; any other code leaves the list as it was.
-                if (resultCode == 1000) {
+                if (resultCode == AMapException.CODE_AMAP_SUCCESS) {
                     if (result?.query != null) {
                         val pois = result.pois
                         // Page 0 replaces the list. A later page appends to it, so 10 items plus a

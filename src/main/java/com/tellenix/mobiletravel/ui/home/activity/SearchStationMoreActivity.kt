@@ -19,6 +19,7 @@ import com.amap.api.services.busline.BusLineItem
 import com.amap.api.services.busline.BusStationQuery
 import com.amap.api.services.busline.BusStationResult
 import com.amap.api.services.busline.BusStationSearch
+import com.amap.api.services.core.AMapException
 import com.busfy.phone.R
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.cssq.base.base.BaseViewModel
@@ -124,12 +125,12 @@ class SearchStationMoreActivity : BusinessBaseActivity<BaseViewModel<*>, Activit
         finish()
     }
 
-    private fun onRefresh(it: RefreshLayout) {
+    private fun onRefresh(layout: RefreshLayout) {
         pageIndex = 0
         searchStations()
     }
 
-    private fun onLoadMore(it: RefreshLayout) {
+    private fun onLoadMore(layout: RefreshLayout) {
         pageIndex++
         searchStations()
     }
@@ -137,8 +138,8 @@ class SearchStationMoreActivity : BusinessBaseActivity<BaseViewModel<*>, Activit
     private fun searchStations() {
         // Falls back to "010" when the stored city is empty, so the query always carries a city
         // value.
-        val cty = AddressPrefs.getCityCode().ifEmpty {"010"}
-        val query = BusStationQuery(keyword, cty)
+        val cityCode = AddressPrefs.getCityCode().ifEmpty {"010"}
+        val query = BusStationQuery(keyword, cityCode)
         query.pageSize = pageSize
         query.pageNumber = pageIndex
         // A new search object is built per call, and each completion is routed to onSearchResult.
@@ -154,13 +155,13 @@ class SearchStationMoreActivity : BusinessBaseActivity<BaseViewModel<*>, Activit
         mDataBinding.refreshLayout.finishLoadMore()
         // Any other code returns without changing the list; a failed load-more steps back, so
         // the next one asks for the same page again.
-        if (code != 1000) {
+        if (code != AMapException.CODE_AMAP_SUCCESS) {
             // 说明搜索失败
             if (pageIndex > 0) pageIndex--
             return
         }
 
-        // With no usable stations, C receives true and the current list stays as it was.
+        // With no usable stations, setNoMoreData receives true and the current list stays as it was.
         if (result == null || result.pageCount <= 0 || result.busStations == null || result.busStations.size <= 0) {
             // 说明没查到站台
             mDataBinding.refreshLayout.setNoMoreData(true)
@@ -174,10 +175,9 @@ class SearchStationMoreActivity : BusinessBaseActivity<BaseViewModel<*>, Activit
             }
             val lineItems: MutableList<BusLineItem> = ArrayList()
             for (busLine in station.busLineItems) {
-                val title: String = busLine.busLineName
                 // Lines whose name contains 停运, or that lack a terminal or originating station
                 // name, are skipped; a station left with no lines is dropped.
-                if (title.contains("停运", ignoreCase = false)) {
+                if (busLine.busLineName.contains("停运", ignoreCase = false)) {
                     continue
                 }
                 if (busLine.terminalStation.isEmpty() || busLine.originatingStation.isEmpty()) {

@@ -122,9 +122,9 @@ class StationBusLineDetailActivity:BusinessBaseActivity<SearchActivityViewModel,
                 var lineName = BusLineNameFormatter.format(item.busLineName)
                 // Any text from the first "路" onward is cut off, so a formatted name of "12路" is
                 // queried as "12". A name without "路" is sent unchanged.
-                val lineLength = lineName.indexOf("路")
-                if (lineLength!=-1){
-                    lineName = lineName.substring(0, lineLength)
+                val index = lineName.indexOf("路")
+                if (index!=-1){
+                    lineName = lineName.substring(0, index)
                 }
                 val mCityJson = AddressPrefs.getCityJson()
                 var cityId: Int
