@@ -129,9 +129,7 @@ class SelectCityActivity :
                         // 是否选定城市
                         if (AddressPrefs.getCityJson().isNotEmpty()) {
                             mViewModel.getGaoDeCityCode(data.city ?: "", success = {
-                                val json = Gson()
-                                val json2 = json.toJson(data)
-                                AddressPrefs.saveCity(json2)
+                                AddressPrefs.saveCity(Gson().toJson(data))
                                 onBackPressed()
                             }, error = {
                                 onBackPressed()
@@ -141,9 +139,7 @@ class SelectCityActivity :
                             if (lastLocation.isNotEmpty()) {
                                 for (city in mViewModel.getCities()) {
                                     if ((city.city ?: "").contains(data.city ?: "")) {
-                                        val json = Gson()
-                                        val json2 = json.toJson(city)
-                                        AddressPrefs.saveCity(json2)
+                                        AddressPrefs.saveCity(Gson().toJson(city))
                                         break
                                     }
                                 }
@@ -154,9 +150,7 @@ class SelectCityActivity :
                 }
             } else {
                 mViewModel.getGaoDeCityCode(data.city ?: "", success = {
-                    val json = Gson()
-                    val json2 = json.toJson(data)
-                    AddressPrefs.saveCity(json2)
+                    AddressPrefs.saveCity(Gson().toJson(data))
                     onBackPressed()
                 }, error = {
                     ToastUtil.showShort("不支持该城市的公交查询")
@@ -231,9 +225,9 @@ class SelectCityActivity :
         // 是否选定城市
         if (isPermissionIsOk) {
             mViewModel.getGaoDeCityCode(cityName, success = {
-                val s = mViewModel.getCities().firstOrNull { it.city == cityName }
+                val matchedCity = mViewModel.getCities().firstOrNull { it.city == cityName }
                 val json = Gson()
-                val data = json.toJson(CityBean(s?.cityid ?: "", cityName, false, false, false))
+                val data = json.toJson(CityBean(matchedCity?.cityid ?: "", cityName, false, false, false))
                 AddressPrefs.saveCity(data)
                 onBackPressed()
             }, error = {
